@@ -1,0 +1,114 @@
+package com.teamdev.jxbrowser.gecko15.events;
+
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIRequest;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIWebProgress;
+
+/**
+ * This event provides information about secure state of website.
+ */
+public class SecurityEvent extends RequestEvent {
+
+	/**
+	 * Each is test compares the whole value with one constant, so a combined value equals none of
+	 * them. Use getState() with & to test a single bit.
+	 */
+	private final long state;
+
+	/**
+	 * Keep this value unchanged so serialized events stay readable across builds of the class.
+	 */
+	private static final long serialVersionUID = 4451781546461177290L;
+
+	/**
+	 * Constructs a SecurityEvent object.
+	 *
+	 * @param source Event source.
+	 * @param progress
+	 * @param request
+	 */
+	public SecurityEvent(Object source, nsIWebProgress progress, nsIRequest request, long state) {
+		super(source, progress, request);
+		this.state = state;
+	}
+
+	/**
+	 * @return State
+	 */
+	public long getState() {
+		return state;
+	}
+
+	/**
+	 * @return <CODE>true</CODE> if document is secured.
+	 */
+	public synchronized boolean isSecure() {
+		// Values match RequestListener.STATE_IS_* and STATE_SECURE_*; keep both in step.
+		return 0x00000002 == state;
+	}
+
+	/**
+	 * @return <CODE>true</CODE> if the security state of the document or channel
+	 * contains active content.
+	 * This is only a security weakness if IS_SECURE is set.
+	 */
+	public synchronized boolean isBroken() {
+		return 0x00000001 == state;
+	}
+
+	/**
+	 * @return <CODE>true</CODE> if document is NOT secured.
+	 */
+	public synchronized boolean isInsecure() {
+		return 0x00000004 == state;
+	}
+
+	/**
+	 * @return <CODE>true</CODE> if the security state is high.
+	 */
+	public synchronized boolean isSecureHigh() {
+		return 0x00040000 == state;
+	}
+
+	/**
+	 * @return <CODE>true</CODE> if document is secured, but used weak encryption.
+	 */
+	public synchronized boolean isSecureMed() {
+		return 0x00010000 == state;
+	}
+
+	/**
+	 * @return <CODE>true</CODE> if document is secured, but used very weak encryption.
+	 */
+	public synchronized boolean isSecureLow() {
+		return 0x00020000 == state;
+	}
+
+	/** {@inheritDoc}
+	 */
+	public String toString() {
+		// Calls every test, and since the six values differ, at most one line reads true.
+		StringBuilder builder = new StringBuilder();
+		builder.append(super.toString());
+		builder.append("\n[ ");
+		builder.append(" isSecure=");
+		builder.append(isSecure());
+		builder.append(",\n");
+		builder.append(" isInsecure=");
+		builder.append(isInsecure());
+		builder.append(",\n");
+		builder.append(" isBroken=");
+		builder.append(isBroken());
+		builder.append(",\n");
+		builder.append(" isSecureHigh=");
+		builder.append(isSecureHigh());
+		builder.append(",\n");
+		builder.append(" isSecureMed=");
+		builder.append(isSecureMed());
+		builder.append(",\n");
+		builder.append(" isSecureLow=");
+		builder.append(isSecureLow());
+		builder.append("\n]");
+		return builder.toString();
+	}
+
+}
