@@ -1,0 +1,10 @@
+package com.teamdev.jxbrowser.gecko15.xpcom.interfaces;
+
+public interface nsIFactory extends nsISupports {
+
+    String NS_IFACTORY_IID = "{00000001-0000-0000-c000-000000000046}";
+
+    nsISupports createInstance(nsISupports aOuter, String iid);
+
+    void lockFactory(boolean lock);
+}
