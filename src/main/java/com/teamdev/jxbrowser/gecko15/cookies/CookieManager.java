@@ -28,7 +28,7 @@ public final class CookieManager {
                                     final String name, final boolean blocked) {
         XPCOM.invokeAndWait(new Runnable() {
             public void run() {
-                getCookieManager().remove(domain, path, name, blocked);
+                getCookieManager().remove(domain, name, path, blocked);
             }
         });
     }

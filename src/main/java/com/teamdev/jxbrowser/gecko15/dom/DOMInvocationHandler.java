@@ -130,11 +130,11 @@ public class DOMInvocationHandler implements InvocationHandler {
     }
 
     /**
-     * Returns the first nsISupports class, among those DomProxyFactory.a gives for the declaring
+     * Returns the first nsISupports class, among those DomProxyFactory.nativeInterfacesOf gives for the declaring
      * class, that has a method with the same name. Parameter types are not compared here.
      */
     private Class resolveClass(Method method, Class<?> declaringClass) {
-        Set classes = DomProxyFactory.a(declaringClass);
+        Set classes = DomProxyFactory.nativeInterfacesOf(declaringClass);
         for (Object clazz : classes) {
             Class c = (Class) clazz;
             for (Method m : c.getMethods()) {

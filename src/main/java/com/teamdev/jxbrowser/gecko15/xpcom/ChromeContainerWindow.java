@@ -71,7 +71,7 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
   private final MouseDownListener mouseDownListener;
 
   static {
-    a.b();
+    LicenseChecker.getInstance();
   }
 
   /**

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 /**
  * Checks the license by calling BrowserFactory.getDefaultBrowserType() reflectively.
  */
-final class LicenseChecker {
+public final class LicenseChecker {
     /**
      * Created without a check. The license is checked on every getInstance call.
      */

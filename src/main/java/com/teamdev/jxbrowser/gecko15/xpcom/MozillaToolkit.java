@@ -11,7 +11,7 @@ import java.io.File;
  */
 public abstract class MozillaToolkit {
     static {
-        a.b().a();
+        LicenseChecker.getInstance().checkLicense();
     }
 
     /**

@@ -44,7 +44,7 @@ public class XPCOMException extends RuntimeException {
      */
     public XPCOMException(long errorCode, String message) {
         // The message is followed by the code representation in parentheses.
-        super(message + " (" + XPCOMError.a(errorCode) + ")");
+        super(message + " (" + XPCOMError.errorText(errorCode) + ")");
         this.errorCode = errorCode;
     }
 

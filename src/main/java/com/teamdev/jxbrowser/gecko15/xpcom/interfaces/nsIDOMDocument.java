@@ -15,4 +15,8 @@ public interface nsIDOMDocument extends nsIDOMNode {
     nsIDOMElement elementFromPoint(float x, float y);
 
     nsIDOMElement getActiveElement();
+
+    nsIDOMElement getElementById(String elementId);
+
+    nsIDOMElement createElement(String tagName);
 }

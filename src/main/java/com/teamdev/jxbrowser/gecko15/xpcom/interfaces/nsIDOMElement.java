@@ -9,4 +9,8 @@ public interface nsIDOMElement extends nsIDOMNode {
     boolean hasAttribute(String name);
 
     void removeAttribute(String name);
+
+    String getTagName();
+
+    void setAttribute(String name, String value);
 }

@@ -14,5 +14,5 @@ public interface nsIHelperAppLauncher extends nsISupports {
 
     void cancel(long aReason);
 
-    void setWebProgressListener(nsIWebProgressListener aWebProgressListener);
+    void setWebProgressListener(nsIWebProgressListener2 aWebProgressListener);
 }

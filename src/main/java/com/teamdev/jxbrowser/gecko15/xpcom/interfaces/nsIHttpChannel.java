@@ -6,6 +6,8 @@ public interface nsIHttpChannel extends nsIChannel {
 
     String getRequestMethod();
 
+    void setRequestMethod(String aRequestMethod);
+
     String getRequestHeader(String aHeader);
 
     void setRequestHeader(String aHeader, String aValue, boolean aMerge);

@@ -234,7 +234,7 @@ public class LinuxNativeWidget implements NativeWidget {
 
   private static long getContentWindow(Component component) {
     // Uses the internal X11 peer, so the canvas must be displayable; otherwise there is no peer.
-    X11ComponentPeer peer = (X11ComponentPeer)component.getPeer();
+    X11ComponentPeer peer = (X11ComponentPeer) sun.awt.AWTAccessor.getComponentAccessor().getPeer(component);
     if (peer == null) {
       throw new IllegalArgumentException("The canvas must be added into container and " +
                                          "already visible");

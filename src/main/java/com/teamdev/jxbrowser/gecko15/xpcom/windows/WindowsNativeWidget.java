@@ -28,7 +28,7 @@ class WindowsNativeWidget implements NativeWidget {
       throw new IllegalArgumentException("Null owner not allowed");
     }
 
-    if (null == canvas.getPeer()) {
+    if (null == sun.awt.AWTAccessor.getComponentAccessor().getPeer(canvas)) {
       throw new IllegalStateException("Owners peer is invalid!");
     }
 
