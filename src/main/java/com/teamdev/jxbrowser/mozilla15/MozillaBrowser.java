@@ -104,7 +104,7 @@ import org.w3c.dom.Node;
 public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
     private final Browser browser;
     private final DOMFactory domFactory;
-    private final b history;
+    private final SessionHistory history;
     private final Configurable configurable;
     private final MozillaHttpObserverService httpObserverService;
     private final MozillaJavaScriptJavaBridge javaScriptBridge;
@@ -124,7 +124,7 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
         // initDownloadHandler needs browser to be set for getComponent.
         this.browser = browser;
         httpObserverService = new MozillaHttpObserverService();
-        history = new b(browser.getNsIWebBrowser());
+        history = new SessionHistory(browser.getNsIWebBrowser());
         configurable = new MozillaConfigurable(browser);
         domFactory = new MozillaDOMFactory(browser.getNsIWebBrowser());
         javaScriptBridge = new MozillaJavaScriptJavaBridge();
@@ -445,7 +445,7 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
     }
 
     private void addHistoryListener() {
-        history.a(new com.teamdev.jxbrowser.events.HistoryChangeListener() {
+        history.setHistoryChangeListener(new com.teamdev.jxbrowser.events.HistoryChangeListener() {
             public void historyChanged(com.teamdev.jxbrowser.events.HistoryChangeEvent event) {
                 // The event is rebuilt with this browser as its source before it reaches the
                 // listeners registered on this browser.
@@ -586,12 +586,12 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
 
     /** {@inheritDoc} */
     public void goBack() {
-        history.d();
+        history.goBack();
     }
 
     /** {@inheritDoc} */
     public void goForward() {
-        history.e();
+        history.goForward();
     }
 
     /** {@inheritDoc} */
@@ -678,22 +678,22 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
 
     /** {@inheritDoc} */
     public boolean canGoBack() {
-        return history.f();
+        return history.canGoBack();
     }
 
     /** {@inheritDoc} */
     public boolean canGoForward() {
-        return history.g();
+        return history.canGoForward();
     }
 
     /** {@inheritDoc} */
     public List<String> getAllHistory() {
-        return history.a();
+        return history.getAllHistory();
     }
 
     /** {@inheritDoc} */
     public int getCurrentIndex() {
-        return history.b();
+        return history.getCurrentIndex();
     }
 
     /** {@inheritDoc} */

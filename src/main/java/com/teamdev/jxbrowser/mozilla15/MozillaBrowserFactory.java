@@ -5,6 +5,7 @@ import com.teamdev.jxbrowser.BrowserFactory;
 import com.teamdev.jxbrowser.BrowserServices;
 import com.teamdev.jxbrowser.gecko15.console.ConsoleListener;
 import com.teamdev.jxbrowser.gecko15.console.ConsoleService;
+import com.teamdev.jxbrowser.gecko15.xpcom.LicenseChecker;
 import com.teamdev.jxbrowser.gecko15.console.ScriptErrorEvent;
 import com.teamdev.jxbrowser.script.ScriptErrorListener;
 import com.teamdev.jxbrowser.script.ScriptErrorType;
@@ -18,7 +19,7 @@ public final class MozillaBrowserFactory extends BrowserFactory {
     // Runs once per class load; every browser's console errors pass through this one listener.
     ConsoleService consoleService = ConsoleService.getInstance();
     consoleService.addConsoleListener(new ScriptErrorConsoleListener());
-    a.a();
+    LicenseChecker.getInstance();
   }
 
   public MozillaBrowserFactory() {

@@ -40,7 +40,7 @@ public class MozillaCookieStorage extends HttpCookieStorage {
 
   public void deleteCookie(HttpCookie cookie) {
     // The cookie is matched by domain, name and path.
-    CookieManager.removeCookie(cookie.getDomain(), cookie.getName(), cookie.getPath(), false);
+    CookieManager.removeCookie(cookie.getDomain(), cookie.getPath(), cookie.getName(), false);
   }
 
   public void deleteCookie(List<HttpCookie> cookies) {

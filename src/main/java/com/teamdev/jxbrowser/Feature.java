@@ -1,0 +1,7 @@
+package com.teamdev.jxbrowser;
+
+public enum Feature {
+    DOWNLOAD_IMAGES,
+    JAVASCRIPT,
+    PLUGINS
+}

@@ -1,0 +1,9 @@
+package com.teamdev.jxbrowser.cache;
+
+/**
+ * The cache of an engine.
+ */
+public abstract class CacheStorage {
+
+    public abstract void clearCache();
+}

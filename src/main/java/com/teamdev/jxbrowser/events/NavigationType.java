@@ -1,0 +1,6 @@
+package com.teamdev.jxbrowser.events;
+
+public enum NavigationType {
+    NAVIGATE,
+    REDIRECT
+}

@@ -1,0 +1,8 @@
+package com.teamdev.jxbrowser.script;
+
+import java.util.EventListener;
+
+public interface ScriptErrorListener extends EventListener {
+
+    void scriptErrorHappened(ScriptErrorEvent event);
+}

@@ -1,0 +1,5 @@
+package com.teamdev.jxbrowser.script;
+
+public enum ScriptErrorType {
+    ERROR
+}

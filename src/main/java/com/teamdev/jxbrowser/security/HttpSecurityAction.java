@@ -1,0 +1,6 @@
+package com.teamdev.jxbrowser.security;
+
+public enum HttpSecurityAction {
+    ABORT,
+    CONTINUE
+}
