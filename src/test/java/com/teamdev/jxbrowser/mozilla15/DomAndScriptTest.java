@@ -1,0 +1,104 @@
+package com.teamdev.jxbrowser.mozilla15;
+
+import com.teamdev.jxbrowser.dom.DOMElement;
+import com.teamdev.jxbrowser.dom.proxy.NodeProxy;
+import com.teamdev.jxbrowser.gecko15.dom.DomProxyFactory;
+import com.teamdev.jxbrowser.gecko15.script.JavaScriptUtils;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMElement;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMMouseEvent;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMNode;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMUIEvent;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIVariant;
+import com.teamdev.jxbrowser.mozilla15.dom.MozillaDOMElement;
+import com.teamdev.jxbrowser.mozilla15.dom.MozillaDOMFactory;
+
+import org.junit.Test;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.events.EventTarget;
+import org.w3c.dom.events.MouseEvent;
+import org.w3c.dom.html.HTMLElement;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+public class DomAndScriptTest {
+
+    /**
+     * A page element as the engine's DOM hands it out; it records the calls that reach it.
+     */
+    private static HTMLElement element(final List<String> calls) {
+        return (HTMLElement) Proxy.newProxyInstance(DomAndScriptTest.class.getClassLoader(),
+                new Class<?>[]{HTMLElement.class, EventTarget.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + (args == null ? "" : Arrays.asList(args).toString()));
+                    if (method.getName().equals("appendChild") || method.getName().equals("getParentNode")) {
+                        return args == null ? proxy : args[0];
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                });
+    }
+
+    @Test
+    public void factoryWrapsHtmlElementsOnceAndProxiesTalkToPeers() {
+        MozillaDOMFactory factory = new MozillaDOMFactory(null);
+        List<String> calls = new ArrayList<String>();
+        HTMLElement peer = element(calls);
+        Element wrapped = factory.createElement(peer);
+        assertTrue(wrapped instanceof MozillaDOMElement);
+        assertSame(wrapped, factory.createElement(wrapped));
+        assertSame(peer, ((NodeProxy) wrapped).getPeer());
+
+        HTMLElement childPeer = element(new ArrayList<String>());
+        Node child = wrapped.appendChild(factory.createElement(childPeer));
+        assertEquals("appendChild[" + childPeer + "]", calls.get(0));
+        assertTrue(child instanceof DOMElement);
+        assertSame(childPeer, ((NodeProxy) child).getPeer());
+        assertTrue(wrapped.getParentNode() instanceof DOMElement);
+
+        assertTrue(((EventTarget) wrapped).dispatchEvent(null));
+        assertEquals("dispatchEvent[null]", calls.get(calls.size() - 1));
+    }
+
+    @Test
+    public void domProxiesFindTheEngineInterfaceOfAW3cMethod() {
+        assertEquals(Arrays.asList(nsIDOMMouseEvent.class, nsIDOMUIEvent.class, com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMEvent.class),
+                new ArrayList<Object>(DomProxyFactory.nativeInterfacesOf(MouseEvent.class)));
+        assertEquals(Arrays.asList(nsIDOMElement.class, nsIDOMNode.class),
+                new ArrayList<Object>(DomProxyFactory.nativeInterfacesOf(Element.class)));
+        assertTrue(DomProxyFactory.nativeInterfacesOf(String.class).isEmpty());
+        assertNull(DomProxyFactory.createDomObjectProxy(null));
+    }
+
+    @Test
+    public void scriptIsEvaluatedFromAnEscapedString() {
+        String script = JavaScriptUtils.prepareJavaScript("say(\"hi\")");
+        assertTrue(script, script.startsWith("var returnValue = eval(\"say(\\\"hi\\\")\");"));
+        assertTrue(script.contains("document.body.setAttribute(\"JXBROWSER_RETURN_VALUE\",returnValue);"));
+    }
+
+    /**
+     * A JavaScript value as the engine hands it to the bridge.
+     */
+    private static nsIVariant variant(final int type, final Object value) {
+        return (nsIVariant) Proxy.newProxyInstance(DomAndScriptTest.class.getClassLoader(),
+                new Class<?>[]{nsIVariant.class}, (proxy, method, args) ->
+                        method.getName().equals("getDataType") ? Integer.valueOf(type) : value);
+    }
+
+    @Test
+    public void bridgeTurnsJavaScriptValuesIntoJavaValues() {
+        assertEquals(2.5, MozillaJavaScriptJavaBridge.toJava(variant(9, 2.5)));
+        assertEquals(3.0, MozillaJavaScriptJavaBridge.toJava(variant(2, 3.0)));
+        assertEquals(Boolean.TRUE, MozillaJavaScriptJavaBridge.toJava(variant(10, true)));
+        assertNull(MozillaJavaScriptJavaBridge.toJava(variant(13, "void")));
+        assertNull(MozillaJavaScriptJavaBridge.toJava(variant(255, "empty")));
+        assertEquals("text", MozillaJavaScriptJavaBridge.toJava(variant(21, "text")));
+    }
+}
