@@ -1,5 +1,5 @@
 /*
- * Stand-in for JNIWrapper's Int: a 32-bit integer argument of a native call, passed through JNA.
+ * Stand-in for JNIWrapper's Int: a C int argument or result of a native call, passed through JNA.
  */
 package com.jniwrapper;
 

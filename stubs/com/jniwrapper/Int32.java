@@ -3,25 +3,9 @@
  */
 package com.jniwrapper;
 
-public class Int32 extends Parameter {
-
-    private int value;
+public class Int32 extends Int {
 
     public Int32(int value) {
-        this.value = value;
-    }
-
-    public int getValue() {
-        return value;
-    }
-
-    @Override
-    protected Object toNative() {
-        return value;
-    }
-
-    @Override
-    protected void fromNative(Object value) {
-        this.value = ((Number) value).intValue();
+        super(value);
     }
 }

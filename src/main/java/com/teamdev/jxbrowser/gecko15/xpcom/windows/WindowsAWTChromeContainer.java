@@ -2,6 +2,7 @@ package com.teamdev.jxbrowser.gecko15.xpcom.windows;
 
 import com.teamdev.jxbrowser.gecko15.xpcom.ChromeContainerWindow;
 import com.teamdev.jxbrowser.gecko15.xpcom.Mozilla;
+import com.teamdev.jxbrowser.gecko15.xpcom.NativeWidget;
 import com.teamdev.jxbrowser.gecko15.xpcom.XPCOM;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIBaseWindow;
 
@@ -14,13 +15,18 @@ import java.awt.event.ComponentEvent;
 @SuppressWarnings({"UnusedDeclaration"})
 public class WindowsAWTChromeContainer extends ChromeContainerWindow {
   private final AWTGDIAdapter adapter;
-  private final WindowsNativeWidget widget = new WindowsNativeWidget();
+  private final NativeWidget widget;
 
   private final ResizeListener resizeListener;
 
+  public WindowsAWTChromeContainer() {
+    this(new WindowsNativeWidget());
+  }
+
   // The adapter has two resize listeners: its own sizes the native widget, this one sizes the
   // Gecko base window.
-  public WindowsAWTChromeContainer() {
+  protected WindowsAWTChromeContainer(NativeWidget widget) {
+    this.widget = widget;
     adapter = new AWTGDIAdapter(widget);
     resizeListener = new ResizeListener();
     adapter.addComponentListener(resizeListener);
