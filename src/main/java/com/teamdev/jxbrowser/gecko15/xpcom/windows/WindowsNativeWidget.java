@@ -28,7 +28,7 @@ class WindowsNativeWidget implements NativeWidget {
       throw new IllegalArgumentException("Null owner not allowed");
     }
 
-    if (null == sun.awt.AWTAccessor.getComponentAccessor().getPeer(canvas)) {
+    if (!canvas.isDisplayable()) {
       throw new IllegalStateException("Owners peer is invalid!");
     }
 
