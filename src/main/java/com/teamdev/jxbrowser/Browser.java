@@ -35,12 +35,20 @@ public interface Browser {
 
     void navigate(String location);
 
-    void navigate(String location, String referer);
-
     /**
      * Navigates with the given POST data.
+     *
+     * @param postData the request's POST body, or null to send none
      */
-    void navigate(String location, String referer, long postData);
+    void navigate(String location, String postData);
+
+    /**
+     * Navigates with the given POST data and load flags.
+     *
+     * @param postData  the request's POST body, or null to send none
+     * @param loadFlags the engine's load flags (nsIWebNavigation LOAD_FLAGS_*), 0 for a plain load
+     */
+    void navigate(String location, String postData, long loadFlags);
 
     void refresh();
 

@@ -6,6 +6,7 @@ import com.teamdev.jxbrowser.gecko15.Browser;
 import com.teamdev.jxbrowser.gecko15.BrowserPreferences;
 import com.teamdev.jxbrowser.gecko15.xpcom.XPCOM;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDocShell;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIIOService2;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIInterfaceRequestor;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIMarkupDocumentViewer;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIPrefBranch;
@@ -60,6 +61,7 @@ public class MozillaConfigurable implements Configurable {
 
     updateJrePluginScan();
     applyZoomLimits();
+    applyOfflineStatusManagement();
   }
 
   public void disableFeature(Feature feature) {
@@ -99,6 +101,19 @@ public class MozillaConfigurable implements Configurable {
         // Matches the range that setZoomValue accepts.
         branch.setIntPref("minPercent", 10);
         branch.setIntPref("maxPercent", 1000);
+      }
+    });
+  }
+
+  /**
+   * Lets the engine follow the system's network status when auto-enabling offline mode is allowed.
+   */
+  private void applyOfflineStatusManagement() {
+    XPCOM.invokeAndWait(new Runnable() {
+      public void run() {
+        nsIIOService2 ioService =
+                (nsIIOService2)XPCOM.getService("@mozilla.org/network/io-service;1", nsIIOService2.class);
+        ioService.setManageOfflineStatus(canAutoEnableOfflineMode());
       }
     });
   }

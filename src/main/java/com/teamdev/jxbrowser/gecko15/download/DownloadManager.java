@@ -47,8 +47,10 @@ public class DownloadManager {
 			launcher.cancel(NS_BINDING_ABORTED);
 			return;
 		}
-		launcher.setWebProgressListener(new FinishListener());
 		launcher.saveToDisk(Mozilla.NewLocalFile(target.get().getAbsolutePath(), false), false);
+		// saveToDisk puts its own transfer listener in place of any set before it, so the finish
+		// listener comes after it.
+		launcher.setWebProgressListener(new FinishListener());
 	}
 
 	/**
