@@ -114,19 +114,25 @@ public class MozillaDOMDocument extends HTMLDocumentProxy implements DOMDocument
     }
 
     @Override
-    public Element getElementFromPoint(int x, int y) {
+    public Element getElementFromPoint(final int x, final int y) {
         // Only a proxied document exposes the native nsIDOMDocument. Any other document makes this
         // return null.
         if (document instanceof DomProxyFactory.DomProxy) {
-            nsIDOMDocument implementingEntity = (nsIDOMDocument) ((DomProxyFactory.DomProxy) document).getImplementingEntity();
-            nsIDOMElement element = implementingEntity.elementFromPoint(x, y);
+            final nsIDOMDocument implementingEntity = (nsIDOMDocument) ((DomProxyFactory.DomProxy) document).getImplementingEntity();
+            final Element[] proxy = new Element[1];
+            // Engine objects answer on the engine thread only.
+            XPCOM.invokeAndWait(new Runnable() {
+                public void run() {
+                    nsIDOMElement element = implementingEntity.elementFromPoint(x, y);
+                    // The native element is wrapped twice, first as a DOM proxy and then through
+                    // the factory, so callers get the same wrapper type as elsewhere.
+                    proxy[0] = (Element) DomProxyFactory.createDomObjectProxy(element);
+                }
+            });
             // The native call gives null when no element lies at that point, and that case also
             // returns null.
-            if (element != null) {
-                // The native element is wrapped twice, first as a DOM proxy and then through the
-                // factory, so callers get the same wrapper type as elsewhere.
-                Element proxy = (Element) DomProxyFactory.createDomObjectProxy(element);
-                return getDomFactory().createElement(proxy);
+            if (proxy[0] != null) {
+                return getDomFactory().createElement(proxy[0]);
             }
         }
         return null;
@@ -135,12 +141,16 @@ public class MozillaDOMDocument extends HTMLDocumentProxy implements DOMDocument
     @Override
     public Element getActiveElement() {
         if (document instanceof DomProxyFactory.DomProxy) {
-            nsIDOMDocument implementingEntity = (nsIDOMDocument) ((DomProxyFactory.DomProxy) document).getImplementingEntity();
-            nsIDOMElement element = implementingEntity.getActiveElement();
+            final nsIDOMDocument implementingEntity = (nsIDOMDocument) ((DomProxyFactory.DomProxy) document).getImplementingEntity();
+            final Element[] proxy = new Element[1];
+            XPCOM.invokeAndWait(new Runnable() {
+                public void run() {
+                    proxy[0] = (Element) DomProxyFactory.createDomObjectProxy(implementingEntity.getActiveElement());
+                }
+            });
             // Null when no element is active; that case falls through to return null.
-            if (element != null) {
-                Element proxy = (Element) DomProxyFactory.createDomObjectProxy(element);
-                return getDomFactory().createElement(proxy);
+            if (proxy[0] != null) {
+                return getDomFactory().createElement(proxy[0]);
             }
         }
         return null;

@@ -19,4 +19,38 @@ public interface nsIDOMDocument extends nsIDOMNode {
     nsIDOMElement getElementById(String elementId);
 
     nsIDOMElement createElement(String tagName);
+
+    nsIDOMDocumentType getDoctype();
+
+    nsIDOMDocumentFragment createDocumentFragment();
+
+    nsIDOMText createTextNode(String data);
+
+    nsIDOMComment createComment(String data);
+
+    nsIDOMCDATASection createCDATASection(String data);
+
+    nsIDOMProcessingInstruction createProcessingInstruction(String target, String data);
+
+    nsIDOMAttr createAttribute(String name);
+
+    nsIDOMNodeList getElementsByTagName(String tagname);
+
+    nsIDOMNode importNode(nsIDOMNode importedNode, boolean deep);
+
+    nsIDOMAttr createAttributeNS(String namespaceURI, String qualifiedName);
+
+    nsIDOMNodeList getElementsByTagNameNS(String namespaceURI, String localName);
+
+    String getInputEncoding();
+
+    String getDocumentURI();
+
+    nsIDOMNode adoptNode(nsIDOMNode source);
+
+    String getTitle();
+
+    void setTitle(String title);
+
+    String getReferrer();
 }

@@ -13,4 +13,26 @@ public interface nsIDOMElement extends nsIDOMNode {
     String getTagName();
 
     void setAttribute(String name, String value);
+
+    String getAttributeNS(String namespaceURI, String localName);
+
+    void setAttributeNS(String namespaceURI, String qualifiedName, String value);
+
+    void removeAttributeNS(String namespaceURI, String localName);
+
+    boolean hasAttributeNS(String namespaceURI, String localName);
+
+    nsIDOMAttr getAttributeNode(String name);
+
+    nsIDOMAttr setAttributeNode(nsIDOMAttr newAttr);
+
+    nsIDOMAttr removeAttributeNode(nsIDOMAttr oldAttr);
+
+    nsIDOMAttr getAttributeNodeNS(String namespaceURI, String localName);
+
+    nsIDOMAttr setAttributeNodeNS(nsIDOMAttr newAttr);
+
+    nsIDOMNodeList getElementsByTagName(String name);
+
+    nsIDOMNodeList getElementsByTagNameNS(String namespaceURI, String localName);
 }

@@ -13,4 +13,24 @@ public interface nsIDOMHTMLElement extends nsIDOMElement {
     String getInnerHTML();
 
     void setInnerHTML(String innerHTML);
+
+    String getId();
+
+    void setId(String id);
+
+    String getTitle();
+
+    void setTitle(String title);
+
+    String getLang();
+
+    void setLang(String lang);
+
+    String getDir();
+
+    void setDir(String dir);
+
+    String getClassName();
+
+    void setClassName(String className);
 }

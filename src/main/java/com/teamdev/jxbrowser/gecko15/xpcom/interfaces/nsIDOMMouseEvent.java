@@ -19,4 +19,10 @@ public interface nsIDOMMouseEvent extends nsIDOMUIEvent {
     int getButton();
 
     void initMouseEvent(String typeArg, boolean canBubbleArg, boolean cancelableArg, nsIDOMWindow viewArg, int detailArg, int screenXArg, int screenYArg, int clientXArg, int clientYArg, boolean ctrlKeyArg, boolean altKeyArg, boolean shiftKeyArg, boolean metaKeyArg, int buttonArg, nsIDOMEventTarget relatedTargetArg);
+
+    int getScreenX();
+
+    int getScreenY();
+
+    nsIDOMEventTarget getRelatedTarget();
 }
