@@ -4,7 +4,9 @@ import com.teamdev.jxbrowser.dom.DOMElement;
 import com.teamdev.jxbrowser.dom.proxy.NodeProxy;
 import com.teamdev.jxbrowser.gecko15.dom.DomProxyFactory;
 import com.teamdev.jxbrowser.gecko15.script.JavaScriptUtils;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMElement;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMMouseEvent;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMNode;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMUIEvent;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIVariant;
 import com.teamdev.jxbrowser.mozilla15.dom.MozillaDOMElement;
@@ -97,10 +99,12 @@ public class DomAndScriptTest {
     public void domProxiesFindAnEngineMemberForEachW3cMethod() {
         assertEquals(Arrays.asList(nsIDOMMouseEvent.class, nsIDOMUIEvent.class, com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMEvent.class),
                 new ArrayList<Object>(DomProxyFactory.nativeInterfacesOf(MouseEvent.class)));
+        assertEquals(Arrays.asList(nsIDOMElement.class, nsIDOMNode.class),
+                new ArrayList<Object>(DomProxyFactory.nativeInterfacesOf(Element.class)));
         assertTrue(DomProxyFactory.nativeInterfacesOf(String.class).isEmpty());
         assertNull(DomProxyFactory.createDomObjectProxy(null));
 
-        List<String> missing = new ArrayList<String>();
+        List<String> mismatched = new ArrayList<String>();
         for (Class<?> w3c : Arrays.asList(Node.class, Element.class, Document.class, HTMLDocument.class, HTMLElement.class,
                 Event.class, UIEvent.class, MouseEvent.class, EventTarget.class, DocumentEvent.class, NodeList.class,
                 NamedNodeMap.class, HTMLCollection.class, Attr.class, CharacterData.class, Text.class, Comment.class,
@@ -114,7 +118,7 @@ public class DomAndScriptTest {
                     }
                 }
                 if (found == NOT_IN_GECKO_15.contains(name)) {
-                    missing.add(name);
+                    mismatched.add(name);
                 }
                 // What an engine call gives back is a proxy of the W3C type the method declares.
                 if (found && method.getReturnType().getName().startsWith("org.w3c.dom")) {
@@ -122,7 +126,7 @@ public class DomAndScriptTest {
                 }
             }
         }
-        assertEquals(Collections.emptyList(), missing);
+        assertEquals(Collections.emptyList(), mismatched);
     }
 
     @Test
