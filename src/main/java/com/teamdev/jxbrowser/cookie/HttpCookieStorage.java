@@ -10,7 +10,7 @@ public abstract class HttpCookieStorage {
     public abstract List<HttpCookie> getCookies();
 
     /**
-     * @return the cookies of a host.
+     * @return the cookies of the url's host.
      */
     public abstract List<HttpCookie> getCookies(String url);
 

@@ -5,6 +5,7 @@ import com.teamdev.jxbrowser.cookie.HttpCookieStorage;
 import com.teamdev.jxbrowser.gecko15.cookies.Cookie;
 import com.teamdev.jxbrowser.gecko15.cookies.CookieManager;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,8 +16,10 @@ public class MozillaCookieStorage extends HttpCookieStorage {
   }
 
   public List<HttpCookie> getCookies(String url) {
-    // The url is passed to CookieManager as a host.
-    return toHttpCookies(CookieManager.getCookiesFromHost(url));
+    // CookieManager takes the url's host, e.g. "www.example.com" for "http://www.example.com/a";
+    // a url that names no host is passed as it is.
+    String host = URI.create(url).getHost();
+    return toHttpCookies(CookieManager.getCookiesFromHost(host != null ? host : url));
   }
 
   private List<HttpCookie> toHttpCookies(List<Cookie> cookies) {
@@ -58,11 +61,9 @@ public class MozillaCookieStorage extends HttpCookieStorage {
 
     long expiry = mozillaCookie.getExpiry();
 
-    // The secure, HTTP-only and session flags are always false in both directions, so they do not
-    // survive a round trip.
-    boolean isSecure = false;
-    boolean isHttpOnly = false;
-    boolean isSession = false;
+    boolean isSecure = mozillaCookie.isSecure();
+    boolean isHttpOnly = mozillaCookie.isHttpOnly();
+    boolean isSession = mozillaCookie.isSession();
     return new HttpCookie(name, value, domain, path, expiry, isSecure, isHttpOnly, isSession);
   }
 
@@ -74,9 +75,9 @@ public class MozillaCookieStorage extends HttpCookieStorage {
 
     long expiry = httpCookie.getExpiresDate();
 
-    boolean isSecure = false;
-    boolean isHttpOnly = false;
-    boolean isSession = false;
+    boolean isSecure = httpCookie.isSecure();
+    boolean isHttpOnly = httpCookie.isHttpOnly();
+    boolean isSession = httpCookie.isSession();
     // The Cookie constructor takes domain and path first and expiry last, unlike HttpCookie.
     return new Cookie(domain, path, name, value, isSecure, isHttpOnly, isSession, expiry);
   }

@@ -88,29 +88,30 @@ public class MozillaDOMDocument extends HTMLDocumentProxy implements DOMDocument
     }
 
     public int getScrollHeight() {
-        final int[] scrollY = new int[]{0};
+        final int[] scrollHeight = new int[]{0};
         XPCOM.invokeAndWait(new Runnable() {
             @Override
             public void run() {
                 nsIWebBrowser browser = (nsIWebBrowser) ((MozillaDOMFactory) getDomFactory()).getEngine();
                 nsIDOMWindow contentDOMWindow = browser.getContentDOMWindow();
-                scrollY[0] = contentDOMWindow.getScrollY();
+                // The content's height is the scroll height of the root element.
+                scrollHeight[0] = contentDOMWindow.getDocument().getDocumentElement().getScrollHeight();
             }
         });
-        return scrollY[0];
+        return scrollHeight[0];
     }
 
     public int getScrollWidth() {
-        final int[] scrollX = new int[]{0};
+        final int[] scrollWidth = new int[]{0};
         XPCOM.invokeAndWait(new Runnable() {
             @Override
             public void run() {
                 nsIWebBrowser browser = (nsIWebBrowser) ((MozillaDOMFactory) getDomFactory()).getEngine();
                 nsIDOMWindow contentDOMWindow = browser.getContentDOMWindow();
-                scrollX[0] = contentDOMWindow.getScrollX();
+                scrollWidth[0] = contentDOMWindow.getDocument().getDocumentElement().getScrollWidth();
             }
         });
-        return scrollX[0];
+        return scrollWidth[0];
     }
 
     @Override

@@ -80,8 +80,8 @@ public abstract class MozillaPrinting {
      * message.
      */
     private boolean isPrintCanceled(String message) {
-        // 0x80004004, NS_ERROR_ABORT
-        return message.contains(String.valueOf(2147500036L));
+        // 0x80004004, NS_ERROR_ABORT; a failure without a message is no cancel.
+        return message != null && message.contains(String.valueOf(2147500036L));
     }
 
     protected nsIPrintSettings getGlobalPrintSettings() {

@@ -35,4 +35,8 @@ public interface nsIDOMElement extends nsIDOMNode {
     nsIDOMNodeList getElementsByTagName(String name);
 
     nsIDOMNodeList getElementsByTagNameNS(String namespaceURI, String localName);
+
+    int getScrollWidth();
+
+    int getScrollHeight();
 }
