@@ -37,6 +37,7 @@ import java.awt.Dimension;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -392,7 +393,7 @@ public class ActiveWebBrowserSupport implements WebBrowser {
           // "UTF-8" give "text/html;charset=UTF-8". Opening, appending and closing must happen in
           // this order on the same stream.
           stream.openStream(iuri, contentType + ";charset=" + charset);
-          byte[] bytes = content.getBytes();
+          byte[] bytes = content.getBytes(Charset.forName(charset));
           stream.appendToStream(bytes, bytes.length);
           stream.closeStream();
         }

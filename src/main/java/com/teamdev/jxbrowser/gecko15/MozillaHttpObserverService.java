@@ -10,6 +10,7 @@ import com.teamdev.jxbrowser.gecko15.xpcom.XPCOMJavaProxyManager;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMWindow;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIHttpChannel;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIInterfaceRequestor;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsILoadGroup;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIObserver;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIObserverService;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsISupports;
@@ -128,7 +129,9 @@ public final class MozillaHttpObserverService {
     protected abstract void handle(nsIHttpChannel channel);
 
     private nsIDOMWindow loadGroupWindow(nsIHttpChannel channel) {
-      return findWindow(channel.getLoadGroup().getNotificationCallbacks());
+      // A channel outside any load group has no window of its own there.
+      nsILoadGroup loadGroup = channel.getLoadGroup();
+      return loadGroup == null ? null : findWindow(loadGroup.getNotificationCallbacks());
     }
 
     private nsIDOMWindow channelWindow(nsIHttpChannel channel) {

@@ -134,6 +134,9 @@ public class DomAndScriptTest {
         String script = JavaScriptUtils.prepareJavaScript("say(\"hi\")");
         assertTrue(script, script.startsWith("var returnValue = eval(\"say(\\\"hi\\\")\");"));
         assertTrue(script.contains("document.body.setAttribute(\"JXBROWSER_RETURN_VALUE\",returnValue);"));
+        // A line after a comment with an apostrophe stays a line of its own.
+        script = JavaScriptUtils.prepareJavaScript("// it's\nrun();");
+        assertTrue(script, script.startsWith("var returnValue = eval(\"// it\\'s\\nrun();\");"));
     }
 
     /**

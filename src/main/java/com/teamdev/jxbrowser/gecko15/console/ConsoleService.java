@@ -10,9 +10,9 @@ import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIScriptError;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsISupports;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Singleton that bridges the Gecko console service to Java listeners.
@@ -20,13 +20,13 @@ import java.util.Set;
 public final class ConsoleService {
 
     private static ConsoleService instance;
-    private Set<ConsoleListener> listeners = new HashSet<ConsoleListener>();
+    private Set<ConsoleListener> listeners = new CopyOnWriteArraySet<ConsoleListener>();
 
     /**
      * The first call creates the instance and registers one native listener. Later calls reuse
      * that instance.
      */
-    public static ConsoleService getInstance() {
+    public static synchronized ConsoleService getInstance() {
         return instance == null ? instance = new ConsoleService() : instance;
     }
 
@@ -77,9 +77,9 @@ public final class ConsoleService {
     private class MessageListener implements nsIConsoleListener {
 
         public void observe(nsIConsoleMessage message) {
-            // With no listeners, the interface query and event building are skipped. The native
-            // listener stays registered.
-            if (getConsoleListeners().isEmpty()) {
+            // With no listeners, or for a plain message that is no script error, the event building
+            // is skipped. The native listener stays registered.
+            if (getConsoleListeners().isEmpty() || !XPCOM.isInstanceOf(message, nsIScriptError.class)) {
                 return;
             }
             handleMessage(message);
@@ -93,9 +93,9 @@ public final class ConsoleService {
             e.setCategory(error.getCategory());
             e.setColumnNumber(error.getColumnNumber());
             e.setErrorMessage(error.getErrorMessage());
-            // valueOf throws IllegalArgumentException for any flags value other than 0, 1, 2 or 4,
-            // and the event is then never delivered.
-            e.setType(ScriptErrorType.valueOf(error.getFlags()));
+            // The flags may combine bits, such as a strict warning (1 | 4); the type is that of the
+            // highest of the known bits 1, 2 and 4, and no known bit is an error.
+            e.setType(ScriptErrorType.valueOf(Long.highestOneBit(error.getFlags() & 7)));
             e.setLineNumber(error.getLineNumber());
             e.setSourceLine(error.getSourceLine());
             e.setSourceName(error.getSourceName());

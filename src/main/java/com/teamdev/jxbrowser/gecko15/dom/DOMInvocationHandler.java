@@ -61,15 +61,18 @@ public class DOMInvocationHandler implements InvocationHandler {
             public void run() {
                 try {
                     nsISupports p = target.queryInterface(XPCOMJavaProxyManager.getInterfaceIID(resolvedClass));
-                    final Object[] nsiArgs = convertArguments(args, targetMethod);
                     try {
-                        result[0] = targetMethod.invoke(p, nsiArgs);
-                    } catch (InvocationTargetException e) {
-                        invocationError[0] = e.getTargetException();
+                        final Object[] nsiArgs = convertArguments(args, targetMethod);
+                        try {
+                            result[0] = targetMethod.invoke(p, nsiArgs);
+                        } catch (InvocationTargetException e) {
+                            invocationError[0] = e.getTargetException();
+                        }
+                    } finally {
+                        // Only the queried interface is released here, also when the call fails.
+                        // The target stays referenced by this handler.
+                        Mozilla.release(p);
                     }
-                    // Only the queried interface is released here. The target stays referenced by
-                    // this handler.
-                    Mozilla.release(p);
                     // Returned interfaces are wrapped, so callers only ever receive DOM proxies.
                     if (result[0] instanceof nsISupports) {
                         nsISupports nsISupports = (nsISupports) result[0];

@@ -57,7 +57,7 @@ public abstract class RequestEvent extends EventObject {
 	 */
 	public boolean isLoadNormal() {
 		//nsIWebProgress.LOAD_FLAGS_NONE
-		return (0 == (request.getLoadFlags() & 0x0));
+		return (0 == request.getLoadFlags());
 	}
 
 	/**

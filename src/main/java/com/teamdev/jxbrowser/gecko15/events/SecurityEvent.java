@@ -9,8 +9,8 @@ import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIWebProgress;
 public class SecurityEvent extends RequestEvent {
 
 	/**
-	 * Each is test compares the whole value with one constant, so a combined value equals none of
-	 * them. Use getState() with & to test a single bit.
+	 * Bits of the engine's security state; each is test reads its own bit, so a secure page with a
+	 * strength bit is both secure and of that strength.
 	 */
 	private final long state;
 
@@ -43,7 +43,7 @@ public class SecurityEvent extends RequestEvent {
 	 */
 	public synchronized boolean isSecure() {
 		// Values match RequestListener.STATE_IS_* and STATE_SECURE_*; keep both in step.
-		return 0x00000002 == state;
+		return 0x00000002 == (state & 0x00000002);
 	}
 
 	/**
@@ -52,41 +52,41 @@ public class SecurityEvent extends RequestEvent {
 	 * This is only a security weakness if IS_SECURE is set.
 	 */
 	public synchronized boolean isBroken() {
-		return 0x00000001 == state;
+		return 0x00000001 == (state & 0x00000001);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if document is NOT secured.
 	 */
 	public synchronized boolean isInsecure() {
-		return 0x00000004 == state;
+		return 0x00000004 == (state & 0x00000004);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if the security state is high.
 	 */
 	public synchronized boolean isSecureHigh() {
-		return 0x00040000 == state;
+		return 0x00040000 == (state & 0x00040000);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if document is secured, but used weak encryption.
 	 */
 	public synchronized boolean isSecureMed() {
-		return 0x00010000 == state;
+		return 0x00010000 == (state & 0x00010000);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if document is secured, but used very weak encryption.
 	 */
 	public synchronized boolean isSecureLow() {
-		return 0x00020000 == state;
+		return 0x00020000 == (state & 0x00020000);
 	}
 
 	/** {@inheritDoc}
 	 */
 	public String toString() {
-		// Calls every test, and since the six values differ, at most one line reads true.
+		// Calls every test; each line reads its own bit of the state.
 		StringBuilder builder = new StringBuilder();
 		builder.append(super.toString());
 		builder.append("\n[ ");

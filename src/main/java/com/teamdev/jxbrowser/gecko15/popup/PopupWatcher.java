@@ -88,8 +88,11 @@ public final class PopupWatcher implements nsIWindowCreator2 {
           if (PlatformContext.isWindows()) {
             newBrowser.navigate("about:blank");
           }
-          // Set before assigning the browser, so the popup window can size itself to the opener.
-          copyPreferredSize(browser, newBrowser);
+          // Set before assigning the browser, so the popup window can size itself to the opener,
+          // when there is one.
+          if (browser != null) {
+            copyPreferredSize(browser, newBrowser);
+          }
           window.setWebBrowser(newBrowser);
           // The engine shows the popup inside the new browser's container window.
           return newBrowser.getNsIWebBrowser().getContainerWindow();

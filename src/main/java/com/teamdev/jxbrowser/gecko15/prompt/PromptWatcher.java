@@ -160,8 +160,10 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
             public void run() {
                 ConfirmationBoxCloseStatus status = promptHandler.confirmationBoxRequested(text, dialogTitle,
                         buttonLabels, defaultStatus);
-                // The returned code is the position of the pressed button.
-                pressedButton.set(status.getValue());
+                // The returned code is the position of the pressed button. No status is a
+                // cancellation, which the engine reports as button 1, as for a dismissed dialog.
+                pressedButton.set(status == null ? ConfirmationBoxCloseStatus.SECOND_BUTTON_PRESSED.getValue()
+                        : status.getValue());
             }
         });
         return pressedButton.get();

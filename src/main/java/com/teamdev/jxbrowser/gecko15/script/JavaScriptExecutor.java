@@ -45,17 +45,20 @@ public class JavaScriptExecutor {
         String preparedScript = JavaScriptUtils.prepareJavaScript(script);
         webNavigation.navigate("javascript:" + preparedScript);
 
-        // poll until a return value appears, an error is reported or the navigation state changes
-        while (!hasReturnValue(webBrowser) && !consoleListener.hasError() && !finished.get()) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+        // poll until a return value appears, an error is reported or the navigation state changes;
+        // the listeners are removed however the wait ends
+        try {
+            while (!hasReturnValue(webBrowser) && !consoleListener.hasError() && !finished.get()) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
             }
+        } finally {
+            consoleService.removeConsoleListener(consoleListener);
+            webNavigation.removeRequestListener(requestListener);
         }
-
-        consoleService.removeConsoleListener(consoleListener);
-        webNavigation.removeRequestListener(requestListener);
         // Errors are checked before the state flag, so a reported error throws even when a state
         // change also happened.
         if (consoleListener.hasError()) {

@@ -34,20 +34,8 @@ public class JavaScriptUtils {
 
     private static void escapeInto(StringBuilder sb, String string) {
         int len = string.length();
-        boolean singleQuote = false;
-        boolean doubleQuote = false;
         for (int i = 0; i < len; i++) {
             char c = string.charAt(i);
-            switch (c) {
-                case '\'':
-                    singleQuote = !singleQuote;
-                    break;
-
-                case '"':
-                    doubleQuote = !doubleQuote;
-                    break;
-            }
-
             if (c > 0xfff) {
                 sb.append("\\u").append(toHex(c));
             } else if (c > 0xff) {
@@ -62,12 +50,10 @@ public class JavaScriptUtils {
                         break;
 
                     case '\n':
+                        // Escaped as \n, also inside quotes, so each line of the script stays its
+                        // own line when eval reads the string.
                         sb.append('\\');
-                        if (singleQuote || doubleQuote) {
-                            sb.append('\n');
-                        } else {
-                            sb.append('n');
-                        }
+                        sb.append('n');
                         break;
 
                     case '\t':
@@ -82,11 +68,7 @@ public class JavaScriptUtils {
 
                     case '\r':
                         sb.append('\\');
-                        if (singleQuote || doubleQuote) {
-                            sb.append('\r');
-                        } else {
-                            sb.append('r');
-                        }
+                        sb.append('r');
                         break;
 
                     default:

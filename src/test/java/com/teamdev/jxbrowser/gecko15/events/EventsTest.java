@@ -55,6 +55,17 @@ public class EventsTest {
         assertTrue(event.isLoadInhibitCaching());
         assertFalse(event.isLoadByPassCache());
         assertFalse(event.isLoadBackground());
+        assertFalse(event.isLoadNormal());
+        assertTrue(new LocationEvent("source", null, request(0), "about:blank").isLoadNormal());
+    }
+
+    @Test
+    public void securityStateBitsAreReadOneByOne() {
+        SecurityEvent secureHigh = new SecurityEvent("source", null, null, 0x40002);
+        assertTrue(secureHigh.isSecure());
+        assertTrue(secureHigh.isSecureHigh());
+        assertFalse(secureHigh.isSecureLow());
+        assertFalse(secureHigh.isInsecure());
     }
 
     @Test
