@@ -261,14 +261,15 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
   }
 
   /**
-   * Position takes precedence: with mask 7 only the location event fires and cx, cy are ignored. A
-   * size event fires only when bit 1 is clear.
+   * With mask 7 the location event fires and then the size event; each fires only when its bits
+   * are set.
    */
   public void setDimensions(long mask, int x, int y, int cx, int cy) {
     // bit 1 is the position, bits 2 and 4 are the inner and outer size
     if ((mask & 1L) != 0) {
       browserWindowListeners.fireWindowLocationChanged(new Point(x, y));
-    } else if ((mask & 6L) != 0) {
+    }
+    if ((mask & 6L) != 0) {
       browserWindowListeners.fireWindowSizeChanged(new Dimension(cx, cy));
     }
   }

@@ -228,14 +228,16 @@ public class MouseKeyboardSupport {
                 modifiers |= InputEvent.ALT_DOWN_MASK;
             }
             // DOM numbering is 0 for the primary button, 1 for the middle and 2 for the secondary
-            // button. These map to AWT buttons 1, 2 and 3.
-            if (mouseEvent.getButton() == 0) {
+            // button. These map to AWT buttons 1, 2 and 3. Only a press holds its button down: a
+            // move reports button 0 with none pressed, and a release lets its button go.
+            boolean pressed = "mousedown".equals(mouseEvent.getType());
+            if (pressed && mouseEvent.getButton() == 0) {
                 modifiers |= InputEvent.BUTTON1_DOWN_MASK;
             }
-            if (mouseEvent.getButton() == 1) {
+            if (pressed && mouseEvent.getButton() == 1) {
                 modifiers |= InputEvent.BUTTON2_DOWN_MASK;
             }
-            if (mouseEvent.getButton() == 2) {
+            if (pressed && mouseEvent.getButton() == 2) {
                 modifiers |= InputEvent.BUTTON3_DOWN_MASK;
             }
             return modifiers;

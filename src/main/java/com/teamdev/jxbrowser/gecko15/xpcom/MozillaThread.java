@@ -60,7 +60,7 @@ public abstract class MozillaThread {
     /**
      * While waiting, this keeps processing the XPCOM main thread's events, blocking for each one.
      * A task the runnable posts back to that thread can therefore still run. The finally block
-     * ends the wait even if the runnable throws.
+     * ends the wait even if the runnable throws, and posts an empty task that wakes the wait.
      */
     public void dispatchToAWTThreadAndWait(final Runnable runnable) {
         final AtomicBoolean running = new AtomicBoolean(true);
@@ -71,6 +71,10 @@ public abstract class MozillaThread {
                     runnable.run();
                 } finally {
                     running.set(false);
+                    dispatchToMainThread(new Runnable() {
+                        public void run() {
+                        }
+                    });
                 }
             }
         });

@@ -55,7 +55,11 @@ public class TooltipHelper {
                 point.y += y + OFFSET_Y;
 
                 PopupFactory popupFactory = PopupFactory.getSharedInstance();
-                // Each call creates a new popup and keeps only the latest one for hide.
+                // Each call creates a new popup and keeps only the latest one for hide, so the
+                // one shown before goes first.
+                if (popup != null) {
+                    popup.hide();
+                }
                 popup = popupFactory
                         .getPopup(null, toolTip, point.x, point.y);
                 popup.show();

@@ -37,10 +37,11 @@ public class XPCOMJavaProxy implements InvocationHandler {
 
         // We have to handle all the methods defined in Object class separately.
         if (method.getDeclaringClass() == Object.class) {
+            // Proxies of one native object are equal and share the hash of its pointer.
             if(methodName.equals("hashCode")) {
-                return identityHash(this);
+                return Long.valueOf(nsISupportPtr).hashCode();
             } else if(methodName.equals("equals")) {
-                return XPCOMJavaProxyManager.proxyEquals(this,
+                return XPCOMJavaProxyManager.isXPCOMJavaProxy(args[0]) && XPCOMJavaProxyManager.proxyEquals(this,
                         XPCOMJavaProxyManager.toXPCOMJavaProxy(args[0]));
             } else if(methodName.equals("toString")) {
                 return toString();

@@ -109,7 +109,12 @@ public abstract class XULRunnerExtractor {
         if (hasXULRunnerInfoFile()) {
             Properties xulrunnerInfo = new Properties();
             try {
-                xulrunnerInfo.load(openXULRunnerInfoFile());
+                InputStream infoFile = openXULRunnerInfoFile();
+                try {
+                    xulrunnerInfo.load(infoFile);
+                } finally {
+                    infoFile.close();
+                }
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -122,7 +127,7 @@ public abstract class XULRunnerExtractor {
     }
 
     private boolean hasXULRunnerInfoFile() {
-        return openXULRunnerInfoFile() != null;
+        return XULRunnerExtractor.class.getResource(getXULRunnerInfoFileName()) != null;
     }
 
     private InputStream openXULRunnerInfoFile() {

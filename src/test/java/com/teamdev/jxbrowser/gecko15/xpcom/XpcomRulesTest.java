@@ -22,6 +22,7 @@ import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -72,6 +73,21 @@ public class XpcomRulesTest {
         assertNull(XPCOMJavaProxyManager.queryInterface(chrome, "{00000000-0000-0000-0000-000000000001}"));
     }
 
+    private static nsISupports proxyOf(long pointer) {
+        return (nsISupports) Proxy.newProxyInstance(XpcomRulesTest.class.getClassLoader(),
+                new Class<?>[]{nsISupports.class}, new XPCOMJavaProxy(nsISupports.NS_ISUPPORTS_IID, pointer, 0, "nsISupports"));
+    }
+
+    @Test
+    public void proxiesOfOneNativeObjectAreEqualWithOneHash() {
+        nsISupports proxy = proxyOf(7);
+        assertEquals(proxyOf(7), proxy);
+        assertEquals(proxyOf(7).hashCode(), proxy.hashCode());
+        assertFalse(proxy.equals(proxyOf(8)));
+        assertFalse(proxy.equals(null));
+        assertFalse(proxy.equals("7"));
+    }
+
     @Test
     public void keyCodesMapToAwtOrMinusOne() {
         assertEquals(44, KeyCodesUtil.getAwtKeyCode(188));
@@ -89,7 +105,8 @@ public class XpcomRulesTest {
     @Test
     public void zipExtractorUnpacksAResourceAndRemovesItsCopy() throws Exception {
         File classes = new File(XpcomRulesTest.class.getResource("/").toURI());
-        File zip = new File(classes, "xulrunner-test.zip");
+        File zip = new File(classes, "bundle/xulrunner-test.zip");
+        zip.getParentFile().mkdir();
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
         out.putNextEntry(new ZipEntry("xulrunner/"));
         out.putNextEntry(new ZipEntry("xulrunner/platform.ini"));
@@ -97,13 +114,13 @@ public class XpcomRulesTest {
         out.close();
         File target = new File(folder.getRoot(), "gre");
         try {
-            new XULRunnerZIPExtractor().extract(target, "/xulrunner-test.zip");
+            new XULRunnerZIPExtractor().extract(target, "/bundle/xulrunner-test.zip");
         } finally {
             zip.delete();
         }
         assertEquals("Milestone=15.0", new String(Files.readAllBytes(
                 new File(target, "xulrunner/platform.ini").toPath()), "UTF-8"));
-        assertTrue(!new File(target, "xulrunner-test.zip").exists());
+        assertTrue(!new File(target, "bundle/xulrunner-test.zip").exists());
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -11,7 +11,6 @@ public class LinuxMozillaToolkit extends MozillaToolkit {
 
   @Override
   protected void initEnvironment() {
-    System.setProperty("sun.awt.xembedserver", "true");
     setXEmbedServer();
     initGlib();
     initGui();

@@ -53,9 +53,15 @@ public class LinuxNativeWidget implements NativeWidget {
 
   @Override
   public void dispose() {
-    // Only hbox is destroyed; zeroing it is what isDisposed checks.
+    // hbox is destroyed and zeroed, which is what isDisposed checks; the plug, if any, and the
+    // parking window go with it.
     destroyWidget(hbox);
     hbox = 0;
+    if (plug != 0) {
+      destroyWidget(plug);
+      plug = 0;
+    }
+    destroyWidget(window);
   }
 
   @Override

@@ -25,9 +25,10 @@ public class XULRunnerZIPExtractor {
         createDirectory(targetDirectory);
 
         // The copy sits at targetDirectory/resourcePath. For example, "/x/y.zip" becomes
-        // targetDirectory/x/y.zip, and createNewFile needs that parent to exist.
+        // targetDirectory/x/y.zip, so that parent is made for createNewFile.
         File temporaryFile = new File(targetDirectory, resourcePath);
         try {
+            createDirectory(temporaryFile.getParentFile());
             copyResource(resourcePath, temporaryFile);
             extractArchive(targetDirectory, temporaryFile);
         } catch (ZipException e) {
@@ -45,9 +46,11 @@ public class XULRunnerZIPExtractor {
 
     private void extractArchive(File targetDirectory, File archive) throws IOException {
         ZipFile zipFile = new ZipFile(archive);
-        extractEntries(zipFile, targetDirectory);
-
-        zipFile.close();
+        try {
+            extractEntries(zipFile, targetDirectory);
+        } finally {
+            zipFile.close();
+        }
     }
 
     private void checkTargetDirectory(File targetDirectory) {
@@ -57,19 +60,20 @@ public class XULRunnerZIPExtractor {
     }
 
     private void checkResourceExists(String resourcePath) {
-        if (getClass().getResourceAsStream(resourcePath) == null) {
+        if (getClass().getResource(resourcePath) == null) {
             throw new IllegalArgumentException("Cannot find file: " + resourcePath);
         }
     }
 
     private void copyResource(String resourcePath, File temporaryFile) throws IOException {
-        InputStream inputStream = getClass().getResourceAsStream(resourcePath);
         // createNewFile returns false when a leftover copy exists, so the run fails. The finally
         // block in extract then deletes that copy, letting a retry succeed.
         if (!temporaryFile.createNewFile()) {
             throw new RuntimeException("Cannot create file: " + temporaryFile.getAbsolutePath());
         }
         FileChannel outputChannel = new FileOutputStream(temporaryFile).getChannel();
+        // Opened only once the copy can be written, so a failure above leaves no stream open.
+        InputStream inputStream = getClass().getResourceAsStream(resourcePath);
         try {
             transfer(inputStream, outputChannel);
         } finally {
