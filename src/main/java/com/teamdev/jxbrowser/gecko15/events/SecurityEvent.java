@@ -2,6 +2,7 @@ package com.teamdev.jxbrowser.gecko15.events;
 
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIRequest;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIWebProgress;
+import com.teamdev.jxbrowser.gecko15.xpcom.util.FlagUtil;
 
 /**
  * This event provides information about secure state of website.
@@ -43,7 +44,7 @@ public class SecurityEvent extends RequestEvent {
 	 */
 	public synchronized boolean isSecure() {
 		// Values match RequestListener.STATE_IS_* and STATE_SECURE_*; keep both in step.
-		return 0x00000002 == (state & 0x00000002);
+		return FlagUtil.checkFlag(state, 0x00000002);
 	}
 
 	/**
@@ -52,35 +53,35 @@ public class SecurityEvent extends RequestEvent {
 	 * This is only a security weakness if IS_SECURE is set.
 	 */
 	public synchronized boolean isBroken() {
-		return 0x00000001 == (state & 0x00000001);
+		return FlagUtil.checkFlag(state, 0x00000001);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if document is NOT secured.
 	 */
 	public synchronized boolean isInsecure() {
-		return 0x00000004 == (state & 0x00000004);
+		return FlagUtil.checkFlag(state, 0x00000004);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if the security state is high.
 	 */
 	public synchronized boolean isSecureHigh() {
-		return 0x00040000 == (state & 0x00040000);
+		return FlagUtil.checkFlag(state, 0x00040000);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if document is secured, but used weak encryption.
 	 */
 	public synchronized boolean isSecureMed() {
-		return 0x00010000 == (state & 0x00010000);
+		return FlagUtil.checkFlag(state, 0x00010000);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if document is secured, but used very weak encryption.
 	 */
 	public synchronized boolean isSecureLow() {
-		return 0x00020000 == (state & 0x00020000);
+		return FlagUtil.checkFlag(state, 0x00020000);
 	}
 
 	/** {@inheritDoc}

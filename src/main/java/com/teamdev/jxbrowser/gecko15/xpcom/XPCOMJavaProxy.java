@@ -68,13 +68,6 @@ public class XPCOMJavaProxy implements InvocationHandler {
      */
     static native Object CallXPCOMMethod(Object obj, String iid, String method, Object[] argsObjs);
 
-    /**
-     * Returns the identity hash code of the object.
-     */
-    static Integer identityHash(Object o) {
-        return System.identityHashCode(o);
-    }
-
     @Override
     public String toString() {
         return "XPCOMJavaProxy{" +
