@@ -45,7 +45,7 @@ public class AppShellMozillaThread extends MozillaThread {
 
   private void runAppShell() {
     nsIAppShell appShell = (nsIAppShell)Mozilla.GetComponentManager().createInstance(
-            "{2d96b3df-c051-11d1-a827-0040959a28c9}", null, "{2d10ca53-f143-439a-bb2e-c1fbc71f6a05}");
+            "{2d96b3df-c051-11d1-a827-0040959a28c9}", null, nsIAppShell.NS_IAPPSHELL_IID);
     appShell.run();
     Mozilla.release(appShell);
   }

@@ -111,7 +111,7 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
     this.webBrowser = webBrowser;
     this.webBrowser.setContainerWindow(this);
 
-    nsIBaseWindow baseWindow = (nsIBaseWindow)XPCOM.queryInterface(webBrowser, nsIBaseWindow.class);
+    nsIBaseWindow baseWindow = XPCOM.queryInterface(webBrowser, nsIBaseWindow.class);
     baseWindow.initWindow(getSiteWindow(), 0, 0, 0, 0, 0);
     baseWindow.create();
     baseWindow.setVisibility(true);
@@ -178,7 +178,7 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
     statusChangeListeners.dispose();
     browserWindowListeners.dispose();
     webBrowser.setParentURIContentListener(null);
-    nsIBaseWindow baseWindow = (nsIBaseWindow)webBrowser.queryInterface("{7144ac8b-6702-4a4b-a73d-d1d4e9717e46}");
+    nsIBaseWindow baseWindow = (nsIBaseWindow)webBrowser.queryInterface(nsIBaseWindow.NS_IBASEWINDOW_IID);
     baseWindow.setVisibility(false);
     baseWindow.destroy();
     Mozilla.release(baseWindow);
@@ -225,7 +225,7 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
   public nsISupports getInterface(String uuid) {
     // For this one interface id the content DOM window is returned; every other id goes to
     // queryInterface on this object.
-    if (uuid.equals("{a1af6cd9-c6e7-4037-99f8-dbca1b03e345}")) {
+    if (uuid.equals(nsIDOMWindow.NS_IDOMWINDOW_IID)) {
       return webBrowser.getContentDOMWindow();
     }
     return queryInterface(uuid);
@@ -421,8 +421,7 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
     XPCOM.invokeLater(new Runnable() {
       public void run() {
         if (!isDisposed()) {
-          nsIWebBrowserFocus browserFocus = (nsIWebBrowserFocus)XPCOM.queryInterface(webBrowser,
-                  nsIWebBrowserFocus.class);
+          nsIWebBrowserFocus browserFocus = XPCOM.queryInterface(webBrowser, nsIWebBrowserFocus.class);
           browserFocus.activate();
           Mozilla.release(browserFocus);
           markActive();
@@ -449,8 +448,7 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
       public void run() {
         // Runs only on an inactive, live browser, so repeated focus events do not activate twice.
         if (isInactive() && !isDisposed()) {
-          nsIWebBrowserFocus browserFocus = (nsIWebBrowserFocus)XPCOM.queryInterface(webBrowser,
-                  nsIWebBrowserFocus.class);
+          nsIWebBrowserFocus browserFocus = XPCOM.queryInterface(webBrowser, nsIWebBrowserFocus.class);
           browserFocus.activate();
           nsIDOMWindow window = webBrowser.getContentDOMWindow();
           browserFocus.setFocusedWindow(window);
@@ -474,8 +472,7 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
       public void run() {
         // Mirrors activateBrowserFocus: deactivates only when active and not disposed.
         if (isActive() && !isDisposed()) {
-          nsIWebBrowserFocus browserFocus = (nsIWebBrowserFocus)XPCOM.queryInterface(webBrowser,
-                  nsIWebBrowserFocus.class);
+          nsIWebBrowserFocus browserFocus = XPCOM.queryInterface(webBrowser, nsIWebBrowserFocus.class);
           browserFocus.deactivate();
           Mozilla.release(browserFocus);
           markInactive();
@@ -491,12 +488,11 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
   private class FocusOwnerListener implements AWTEventListener {
     public void eventDispatched(AWTEvent event) {
       // The cast holds because this listener is registered with FOCUS_EVENT_MASK only.
-      // getComponent is the component that gained focus.
       FocusEvent focusEvent = (FocusEvent)event;
       boolean focusGained = focusEvent.getID() == FocusEvent.FOCUS_GAINED;
-      Component oppositeComponent = focusEvent.getComponent();
+      Component focusedComponent = focusEvent.getComponent();
       // Any focus gain outside the container component deactivates the browser.
-      if (focusGained && !oppositeComponent.equals(getContainerComponent())) {
+      if (focusGained && !focusedComponent.equals(getContainerComponent())) {
         deactivateBrowserFocus();
       }
     }
@@ -557,7 +553,7 @@ public abstract class ChromeContainerWindow implements nsIContextMenuListener2, 
   }
 
   private class WindowActivationListener implements AWTEventListener {
-    public void eventDispatched(java.awt.AWTEvent awtEvent) {
+    public void eventDispatched(AWTEvent awtEvent) {
       WindowEvent windowEvent = (WindowEvent)awtEvent;
       // This is null when the container is not in a window. The equals check below then fails and
       // nothing happens.

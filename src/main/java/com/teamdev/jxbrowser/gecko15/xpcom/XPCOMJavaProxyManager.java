@@ -42,7 +42,7 @@ public class XPCOMJavaProxyManager {
      */
     public static boolean proxyEquals(XPCOMJavaProxy obj1, XPCOMJavaProxy obj2) {
         if (obj1 == obj2) {
-            return Boolean.TRUE;
+            return true;
         } else {
             return isSameXPCOMObjects(obj1, obj2);
         }
@@ -151,13 +151,13 @@ public class XPCOMJavaProxyManager {
      * @param ifaceClass the Class object of the Java interface
      * @return Java proxy that represents the XPCOM interface
      */
-    public static Object createProxy(Class ifaceClass, long xpcomInterfacePtr, long iIndoPtr) {
+    public static Object createProxy(Class ifaceClass, long xpcomInterfacePtr, long interfaceInfoPtr) {
         // The proxy class is defined in this loader, so ifaceClass must be visible from it or
         // newProxyInstance throws IllegalArgumentException.
         final ClassLoader loader = XPCOMJavaProxy.class.getClassLoader();
 
         String iid = getInterfaceIID(ifaceClass);
-        XPCOMJavaProxy proxy = new XPCOMJavaProxy(iid, xpcomInterfacePtr, iIndoPtr, ifaceClass.getSimpleName());
+        XPCOMJavaProxy proxy = new XPCOMJavaProxy(iid, xpcomInterfacePtr, interfaceInfoPtr, ifaceClass.getSimpleName());
         Object obj = Proxy.newProxyInstance(loader, new Class[]{ifaceClass}, proxy);
         // Replaces any earlier proxy registered under the same IID.
         proxiesByIID.put(iid, obj);

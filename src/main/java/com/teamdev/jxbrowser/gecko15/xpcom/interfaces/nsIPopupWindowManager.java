@@ -12,9 +12,9 @@ public interface nsIPopupWindowManager extends nsISupports {
    * 3 equals 1 | 2, so a bitwise test would read ALLOW_POPUP_WITH_PREJUDICE as both allow and
    * deny; compare results with ==.
    */
-  static final public long ALLOW_POPUP = (long) 1;
-  static final public long DENY_POPUP = (long) 2;
-  static final public long ALLOW_POPUP_WITH_PREJUDICE = (long) 3;
+  static final public long ALLOW_POPUP = 1;
+  static final public long DENY_POPUP = 2;
+  static final public long ALLOW_POPUP_WITH_PREJUDICE = 3;
 
   long testPermission(nsIURI uri);
 

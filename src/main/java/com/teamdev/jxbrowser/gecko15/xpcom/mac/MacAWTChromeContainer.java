@@ -20,8 +20,7 @@ public class MacAWTChromeContainer extends ChromeContainerWindow {
     public void componentResized(final ComponentEvent event) {
       XPCOM.invokeLater(new Runnable() {
         public void run() {
-          nsIBaseWindow baseWindow =
-            (nsIBaseWindow)XPCOM.queryInterface(getWebBrowser(), nsIBaseWindow.class);
+          nsIBaseWindow baseWindow = XPCOM.queryInterface(getWebBrowser(), nsIBaseWindow.class);
           Dimension size = event.getComponent().getSize();
           baseWindow.setPositionAndSize(0, 0, size.width, size.height, true);
           // Released after each resize so the queried interface is not held.
@@ -71,7 +70,7 @@ public class MacAWTChromeContainer extends ChromeContainerWindow {
   /**
    * Mozilla interface method, part of the Chrome container implementation.
    */
-  public void setChromeFlags(long l) {
+  public void setChromeFlags(long chromeFlags) {
   }
 
   public void showAsModal() {

@@ -44,17 +44,16 @@ public class Base64Encoder {
         // data chars, padded with two '=' to oDataSize 8.
         int oDataLen = (iInLen * 4 + 2) / 3;// output length without padding
         int ip = 0;
-        int iLen = iInLen;
-        int oDataSize = ((iLen + 2) / 3) * 4;
+        int oDataSize = ((iInLen + 2) / 3) * 4;
         char[] out = new char[oDataSize];
         int op = 0;
-        while (ip < iLen) {
+        while (ip < iInLen) {
             // & 0xff maps the signed byte to 0..255, so the shifts below never pull in sign bits.
             int i0 = input[ip++] & 0xff;
             // Bytes past the end of a short final group read as 0, and the '=' check below
             // replaces their output chars.
-            int i1 = ip < iLen ? input[ip++] & 0xff : 0;
-            int i2 = ip < iLen ? input[ip++] & 0xff : 0;
+            int i1 = ip < iInLen ? input[ip++] & 0xff : 0;
+            int i2 = ip < iInLen ? input[ip++] & 0xff : 0;
             int o0 = i0 >>> 2;
             int o1 = ((i0 & 3) << 4) | (i1 >>> 4);
             int o2 = ((i1 & 0xf) << 2) | (i2 >>> 6);

@@ -115,7 +115,7 @@ class EmbeddingWindow {
       brush = Brush.getStockObject(Brush.StockBrush.WHITE_BRUSH);
     }
 
-    public boolean canHandle(WindowMessage windowMessage, boolean b) {
+    public boolean canHandle(WindowMessage windowMessage, boolean beforeWindowProc) {
       return windowMessage.getMsg() == WM_ERASEBKGND;
     }
 

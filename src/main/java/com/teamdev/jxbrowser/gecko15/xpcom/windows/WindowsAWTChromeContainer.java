@@ -88,7 +88,7 @@ public class WindowsAWTChromeContainer extends ChromeContainerWindow {
         public void run() {
           // The task may run after destruction, so it checks isDisposed first.
           if (!isDisposed()) {
-            nsIBaseWindow baseWindow = (nsIBaseWindow)XPCOM.queryInterface(getWebBrowser(), nsIBaseWindow.class);
+            nsIBaseWindow baseWindow = XPCOM.queryInterface(getWebBrowser(), nsIBaseWindow.class);
             Dimension size = e.getComponent().getSize();
             // Placed at the origin of the component and filling it.
             baseWindow.setPositionAndSize(0, 0, size.width, size.height, true);

@@ -26,7 +26,7 @@ public class WindowsXULRunnerExtractor extends XULRunnerExtractor {
     return "/xulrunner15-windows.info";
   }
 
-  protected void extract(File info) {
-    new XULRunnerZIPExtractor().extract(info, "/xulrunner15-windows.zip");
+  protected void extract(File extractionPath) {
+    new XULRunnerZIPExtractor().extract(extractionPath, "/xulrunner15-windows.zip");
   }
 }
