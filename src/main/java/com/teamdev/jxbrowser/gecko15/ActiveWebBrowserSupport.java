@@ -276,13 +276,13 @@ public class ActiveWebBrowserSupport implements WebBrowser {
   }
 
   @Override
-  public void navigate(String url, String referrer) {
-    navigation.navigate(url, referrer);
+  public void navigate(String url, String postData) {
+    navigation.navigate(url, postData);
   }
 
   @Override
-  public void navigate(String url, String referrer, long timeout) {
-    navigation.navigate(url, referrer, timeout);
+  public void navigate(String url, String postData, long controlFlags) {
+    navigation.navigate(url, postData, controlFlags);
   }
 
   @Override
@@ -306,7 +306,7 @@ public class ActiveWebBrowserSupport implements WebBrowser {
         nsIDocShell shell =
             (nsIDocShell) XPCOM.queryInterface(containerWindow.getWebBrowser(),
                 nsIInterfaceRequestor.class).getInterface(
-                "{6f60ac96-fa2c-41a5-92b4-29aaadbd7a7b}");
+                nsIDocShell.NS_IDOCSHELL_IID);
         // Each preference is copied to the shell one at a time, all inside the same runnable.
         shell.setAllowAuth(preferences.isAllowAuthentication());
         shell.setAllowImages(preferences.isAllowImages());
@@ -331,7 +331,7 @@ public class ActiveWebBrowserSupport implements WebBrowser {
         nsIDocShell shell =
             (nsIDocShell) XPCOM.queryInterface(containerWindow.getWebBrowser(),
                 nsIInterfaceRequestor.class).getInterface(
-                "{6f60ac96-fa2c-41a5-92b4-29aaadbd7a7b}");
+                nsIDocShell.NS_IDOCSHELL_IID);
         preferences.setAllowAuthentication(shell.getAllowAuth());
         preferences.setAllowImages(shell.getAllowImages());
         preferences.setAllowJavascript(shell.getAllowJavascript());
@@ -381,18 +381,18 @@ public class ActiveWebBrowserSupport implements WebBrowser {
           nsIDocShell shell =
               (nsIDocShell) XPCOM.queryInterface(getNsIWebBrowser(),
                   nsIInterfaceRequestor.class).getInterface(
-                  "{6f60ac96-fa2c-41a5-92b4-29aaadbd7a7b}");
+                  nsIDocShell.NS_IDOCSHELL_IID);
           shell.loadStream(StringInputStreamFactory.newInputStream(content),
               null, contentType, charset, null);
         } else {
-          final nsIURI iuri = URIFactory.newURI(url);
+          final nsIURI uri = URIFactory.newURI(url);
           nsIWebBrowserStream stream =
               XPCOM.queryInterface(getNsIWebBrowser(),
                   nsIWebBrowserStream.class);
           // Content type and charset are joined into one value, for example "text/html" and
           // "UTF-8" give "text/html;charset=UTF-8". Opening, appending and closing must happen in
           // this order on the same stream.
-          stream.openStream(iuri, contentType + ";charset=" + charset);
+          stream.openStream(uri, contentType + ";charset=" + charset);
           byte[] bytes = content.getBytes(Charset.forName(charset));
           stream.appendToStream(bytes, bytes.length);
           stream.closeStream();
@@ -414,16 +414,16 @@ public class ActiveWebBrowserSupport implements WebBrowser {
    * the rendered image is rethrown unchecked with a fixed message.
    */
   @Override
-  public BufferedImage toImage(Dimension prefferedSize) {
-    if (prefferedSize == null) {
+  public BufferedImage toImage(Dimension preferredSize) {
+    if (preferredSize == null) {
       throw new IllegalArgumentException("PreferredSize cannot be null.");
     }
-    if (prefferedSize.width == 0 || prefferedSize.height == 0) {
+    if (preferredSize.width == 0 || preferredSize.height == 0) {
       throw new IllegalArgumentException("PreferredSize cannot be empty.");
     }
     try {
       return ImageIO.read(WebPageRenderer.render(getNsIWebBrowser(),
-          prefferedSize));
+          preferredSize));
     } catch (IOException e) {
       throw new RuntimeException("Cannot capture a web page.", e);
     }
@@ -500,7 +500,7 @@ public class ActiveWebBrowserSupport implements WebBrowser {
         persist.setProgressListener(new nsIWebProgressAdapter() {
           @Override
           public void onStateChange(nsIWebProgress progress,
-              nsIRequest request, long flags, long lng) {
+              nsIRequest request, long flags, long status) {
             // Only a state change matching the combined STATE_STOP and STATE_IS_NETWORK mask
             // releases the latch. Other progress notifications during the save are ignored.
             if (FlagUtil.checkFlag(flags,

@@ -36,6 +36,7 @@ import com.teamdev.jxbrowser.gecko15.xpcom.XPCOM;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIDOMWindow;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIWebBrowser;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
@@ -322,7 +323,7 @@ public class Browser implements WebBrowser {
         webBrowser.removeRequestListener(loadListener);
     }
 
-    public java.awt.Component getComponent() {
+    public Component getComponent() {
         return webBrowser.getComponent();
     }
 
@@ -330,28 +331,28 @@ public class Browser implements WebBrowser {
         webBrowser.navigate(url);
     }
 
-    public void navigate(String url, String frameName) {
-        webBrowser.navigate(url, frameName);
+    public void navigate(String url, String postData) {
+        webBrowser.navigate(url, postData);
     }
 
-    public void navigate(String url, String frameName, long timeout) {
-        webBrowser.navigate(url, frameName, timeout);
+    public void navigate(String url, String postData, long controlFlags) {
+        webBrowser.navigate(url, postData, controlFlags);
     }
 
     public void setContent(String content) {
         webBrowser.setContent(content);
     }
 
-    public void setContent(String content, String url) {
-        webBrowser.setContent(content, url);
+    public void setContent(String content, String contentType) {
+        webBrowser.setContent(content, contentType);
     }
 
-    public void setContent(String content, String url, String mimeType) {
-        webBrowser.setContent(content, url, mimeType);
+    public void setContent(String content, String contentType, String charset) {
+        webBrowser.setContent(content, contentType, charset);
     }
 
-    public void setContent(String content, String url, String mimeType, String charset) {
-        webBrowser.setContent(content, url, mimeType, charset);
+    public void setContent(String content, String contentType, String charset, String url) {
+        webBrowser.setContent(content, contentType, charset, url);
     }
 
     /**
@@ -480,16 +481,16 @@ public class Browser implements WebBrowser {
         return webBrowser.getDocumentContent();
     }
 
-    public String getDocumentContent(String frameName) {
-        return webBrowser.getDocumentContent(frameName);
+    public String getDocumentContent(String contentType) {
+        return webBrowser.getDocumentContent(contentType);
     }
 
     public BufferedImage toImage() {
         return webBrowser.toImage();
     }
 
-    public BufferedImage toImage(Dimension dimension) {
-        return webBrowser.toImage(dimension);
+    public BufferedImage toImage(Dimension size) {
+        return webBrowser.toImage(size);
     }
 
     public boolean isMimeTypeSupported(String mimeType) {
@@ -524,8 +525,8 @@ public class Browser implements WebBrowser {
         return browserWindowListeners.getBrowserWindowListeners();
     }
 
-    public void saveWebPage(File file, String collectionName) {
-        webBrowser.saveWebPage(file, collectionName);
+    public void saveWebPage(File directory, String fileName) {
+        webBrowser.saveWebPage(directory, fileName);
     }
 
     /**

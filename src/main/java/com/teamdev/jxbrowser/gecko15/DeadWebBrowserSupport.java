@@ -9,6 +9,7 @@ import com.teamdev.jxbrowser.gecko15.events.StatusChangeListener;
 import com.teamdev.jxbrowser.gecko15.events.TitleChangeListener;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIWebBrowser;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -30,31 +31,31 @@ public class DeadWebBrowserSupport implements WebBrowser {
         throw createDisposedException();
     }
 
-    public void navigate(String s) {
+    public void navigate(String url) {
         throw createDisposedException();
     }
 
-    public void navigate(String s, String s1) {
+    public void navigate(String url, String postData) {
         throw createDisposedException();
     }
 
-    public void navigate(String s, String s1, long l) {
+    public void navigate(String url, String postData, long controlFlags) {
         throw createDisposedException();
     }
 
-    public void setContent(String s) {
+    public void setContent(String content) {
         throw createDisposedException();
     }
 
-    public void setContent(String s, String s1) {
+    public void setContent(String content, String contentType) {
         throw createDisposedException();
     }
 
-    public void setContent(String s, String s1, String s2) {
+    public void setContent(String content, String contentType, String charset) {
         throw createDisposedException();
     }
 
-    public void setContent(String s, String s1, String s2, String s3) {
+    public void setContent(String content, String contentType, String charset, String url) {
         throw createDisposedException();
     }
 
@@ -138,7 +139,7 @@ public class DeadWebBrowserSupport implements WebBrowser {
         throw createDisposedException();
     }
 
-    public java.awt.Component getComponent() {
+    public Component getComponent() {
         throw createDisposedException();
     }
 
@@ -162,7 +163,7 @@ public class DeadWebBrowserSupport implements WebBrowser {
         throw createDisposedException();
     }
 
-    public String evaluateScript(String s) {
+    public String evaluateScript(String script) {
         throw createDisposedException();
     }
 
@@ -178,7 +179,7 @@ public class DeadWebBrowserSupport implements WebBrowser {
         throw createDisposedException();
     }
 
-    public String getDocumentContent(String s) {
+    public String getDocumentContent(String contentType) {
         throw createDisposedException();
     }
 
@@ -186,11 +187,11 @@ public class DeadWebBrowserSupport implements WebBrowser {
         throw createDisposedException();
     }
 
-    public BufferedImage toImage(Dimension dimension) {
+    public BufferedImage toImage(Dimension size) {
         throw createDisposedException();
     }
 
-    public boolean isMimeTypeSupported(String s) {
+    public boolean isMimeTypeSupported(String mimeType) {
         throw createDisposedException();
     }
 
@@ -222,7 +223,7 @@ public class DeadWebBrowserSupport implements WebBrowser {
         throw createDisposedException();
     }
 
-    public void saveWebPage(File file, String s) {
+    public void saveWebPage(File directory, String fileName) {
         throw createDisposedException();
     }
 

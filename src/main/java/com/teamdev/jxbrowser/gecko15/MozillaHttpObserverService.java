@@ -112,9 +112,9 @@ public final class MozillaHttpObserverService {
       nsIDOMWindow contentDOMWindow =
           browserObserver.getWebBrowser().getContentDOMWindow();
 
-      nsIDOMWindow window = channelWindow(channel);
-      nsIDOMWindow window1 = loadGroupWindow(channel);
-      if (contentDOMWindow.equals(window) || contentDOMWindow.equals(window1)) {
+      nsIDOMWindow channelWindow = channelWindow(channel);
+      nsIDOMWindow loadGroupWindow = loadGroupWindow(channel);
+      if (contentDOMWindow.equals(channelWindow) || contentDOMWindow.equals(loadGroupWindow)) {
         handle(channel);
       }
       // Released whether or not the channel matched.
@@ -122,8 +122,8 @@ public final class MozillaHttpObserverService {
     }
 
     @Override
-    public nsISupports queryInterface(String s) {
-      return XPCOMJavaProxyManager.queryInterface(this, s);
+    public nsISupports queryInterface(String uuid) {
+      return XPCOMJavaProxyManager.queryInterface(this, uuid);
     }
 
     protected abstract void handle(nsIHttpChannel channel);
@@ -147,9 +147,7 @@ public final class MozillaHttpObserverService {
       if (requestor == null) {
         return null;
       }
-      // interface ID of nsIDOMWindow
-      return (nsIDOMWindow) requestor.getInterface(
-          "{a1af6cd9-c6e7-4037-99f8-dbca1b03e345}");
+      return (nsIDOMWindow) requestor.getInterface(nsIDOMWindow.NS_IDOMWINDOW_IID);
     }
   }
 

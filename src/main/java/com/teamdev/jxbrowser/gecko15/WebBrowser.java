@@ -33,15 +33,15 @@ public interface WebBrowser {
 
   void setContent(String content);
 
-  void setContent(String content, String baseURL);
+  void setContent(String content, String contentType);
+
+  void setContent(String content, String contentType, String charset);
 
   /**
-   * baseURI is the address that relative links in content are resolved against.
+   * url is the address that relative links in content are resolved against.
    */
-  void setContent(String content, String baseURI, String mimeType);
-
-  void setContent(String content, String baseURI, String mimeType,
-                  String characterSet);
+  void setContent(String content, String contentType, String charset,
+                  String url);
 
   String getLocationURL();
 
@@ -102,7 +102,7 @@ public interface WebBrowser {
 
   String getDocumentContent();
 
-  String getDocumentContent(String mimeType);
+  String getDocumentContent(String contentType);
 
   BufferedImage toImage();
 
@@ -130,7 +130,7 @@ public interface WebBrowser {
    */
   nsIWebBrowser getNsIWebBrowser();
 
-  void saveWebPage(File file, String characterSet);
+  void saveWebPage(File directory, String fileName);
 
   DownloadHandler getDownloadHandler();
 

@@ -34,9 +34,8 @@ public class WebNavigation {
   public WebNavigation(nsIWebBrowser webBrowser) {
     this.webBrowser = webBrowser;
     this.requestListeners = new RequestListeners();
-    // interface ID under which the progress listener is registered
     webBrowser.addWebBrowserListener(new ProgressListener(),
-        "{a0cda7e4-c6ca-11e0-b6a5-001320257da5}");
+        nsIWebProgressListener.NS_IWEBPROGRESSLISTENER_IID);
   }
 
 

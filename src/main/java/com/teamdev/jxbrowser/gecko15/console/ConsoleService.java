@@ -86,7 +86,7 @@ public final class ConsoleService {
         }
 
         private void handleMessage(nsIConsoleMessage message) {
-            nsIScriptError error = (nsIScriptError) XPCOM.queryInterface(message, nsIScriptError.class);
+            nsIScriptError error = XPCOM.queryInterface(message, nsIScriptError.class);
             ScriptErrorEvent e = new ScriptErrorEvent();
             // Message and errorMessage both receive the error message text.
             e.setMessage(error.getErrorMessage());

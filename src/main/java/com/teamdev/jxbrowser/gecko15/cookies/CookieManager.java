@@ -64,8 +64,7 @@ public final class CookieManager {
     private static List<Cookie> toCookies(nsISimpleEnumerator enumerator) {
         List<Cookie> list = new ArrayList<Cookie>();
         while (enumerator.hasMoreElements()) {
-            // Each element must answer this IID, or the cast to nsICookie2 fails.
-            final nsICookie2 cookie = (nsICookie2) enumerator.getNext().queryInterface("{05c420e5-03d0-4c7b-a605-df7ebe5ca326}");
+            final nsICookie2 cookie = (nsICookie2) enumerator.getNext().queryInterface(nsICookie2.NS_ICOOKIE2_IID);
             list.add(toCookie(cookie));
         }
         return list;

@@ -60,23 +60,22 @@ public class DOMInvocationHandler implements InvocationHandler {
         XPCOM.invokeAndWait(new Runnable() {
             public void run() {
                 try {
-                    nsISupports p = target.queryInterface(XPCOMJavaProxyManager.getInterfaceIID(resolvedClass));
+                    nsISupports queriedInterface = target.queryInterface(XPCOMJavaProxyManager.getInterfaceIID(resolvedClass));
                     try {
                         final Object[] nsiArgs = convertArguments(args, targetMethod);
                         try {
-                            result[0] = targetMethod.invoke(p, nsiArgs);
+                            result[0] = targetMethod.invoke(queriedInterface, nsiArgs);
                         } catch (InvocationTargetException e) {
                             invocationError[0] = e.getTargetException();
                         }
                     } finally {
                         // Only the queried interface is released here, also when the call fails.
                         // The target stays referenced by this handler.
-                        Mozilla.release(p);
+                        Mozilla.release(queriedInterface);
                     }
                     // Returned interfaces are wrapped, so callers only ever receive DOM proxies.
                     if (result[0] instanceof nsISupports) {
-                        nsISupports nsISupports = (nsISupports) result[0];
-                        result[0] = DomProxyFactory.createDomObjectProxy(nsISupports);
+                        result[0] = DomProxyFactory.createDomObjectProxy((nsISupports) result[0]);
                     }
                     // The native numeric type may differ from the DOM signature. The value is
                     // converted to the declared return type; for example, a Long 7 returned to an
@@ -208,9 +207,9 @@ public class DOMInvocationHandler implements InvocationHandler {
         } catch (NoSuchMethodException e) {
             // we will search the same method with wrapped classes
             for (Method m : c.getMethods()) {
-                int ll1 = method.getParameterTypes().length;
-                int ll2 = m.getParameterTypes().length;
-                if (name.equals(m.getName()) && ll1 == ll2) {
+                int parameterCount = method.getParameterTypes().length;
+                int candidateParameterCount = m.getParameterTypes().length;
+                if (name.equals(m.getName()) && parameterCount == candidateParameterCount) {
                     return m;
                 }
             }

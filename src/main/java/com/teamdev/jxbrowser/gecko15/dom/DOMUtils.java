@@ -19,7 +19,7 @@ public class DOMUtils {
         if (htmlElement instanceof DomProxyFactory.DomProxy) {
             XPCOM.invokeAndWait(new Runnable() {
                 public void run() {
-                    nsIDOMElement element = (nsIDOMElement)
+                    nsIDOMElement element =
                             XPCOM.queryInterface(((DomProxyFactory.DomProxy) htmlElement).getImplementingEntity(), nsIDOMElement.class);
                     // The event is created from the owner document and uses its default view, so
                     // it belongs to the element's own window.
@@ -27,8 +27,8 @@ public class DOMUtils {
                     nsIDOMMouseEvent event = XPCOM.queryInterface(document.createEvent("MouseEvents"), nsIDOMMouseEvent.class);
                     event.initMouseEvent("click", true, true, document.getDefaultView(),
                             0, 0, 0, 0, 0, false, false, false, false, 0, null);
-                    nsIDOMEventTarget et = (nsIDOMEventTarget) XPCOM.queryInterface(element, nsIDOMEventTarget.class);
-                    et.dispatchEvent(event);
+                    nsIDOMEventTarget eventTarget = XPCOM.queryInterface(element, nsIDOMEventTarget.class);
+                    eventTarget.dispatchEvent(event);
                 }
             });
         }

@@ -135,11 +135,11 @@ public class DownloadWatcher implements nsIFactory, nsIHelperAppLauncherDialog {
 		// Iterates over a copy, so a provider added or removed during getHandler does not break
 		// the loop.
 		for (DownloadHandlerProvider provider : new ArrayList<DownloadHandlerProvider>(providers)) {
-			DownloadHandler h =
+			DownloadHandler handler =
 				provider.getHandler((nsIDOMWindow) XPCOM.queryInterface(ctx, nsIInterfaceRequestor.class)
-					.getInterface("{a1af6cd9-c6e7-4037-99f8-dbca1b03e345}"));
-			if (h != null) {
-				return h;
+					.getInterface(nsIDOMWindow.NS_IDOMWINDOW_IID));
+			if (handler != null) {
+				return handler;
 			}
 		}
 		// When no provider answers, the download goes ahead without prompting.
@@ -150,8 +150,7 @@ public class DownloadWatcher implements nsIFactory, nsIHelperAppLauncherDialog {
 	private DownloadTransaction createTransaction(nsIHelperAppLauncher launcher) {
 		String source = launcher.getSource().getSpec();
 		String fileName = baseName(launcher.getSuggestedFileName());
-		File f = new File(fileName);
-		String fullPath = f.getAbsolutePath();
+		String fullPath = new File(fileName).getAbsolutePath();
 		// Cuts the name off the absolute path, leaving the working directory with its trailing
 		// separator: a.zip in /home/u gives /home/u/. An empty name keeps the whole path.
 		String dirPath = fullPath.substring(0, fullPath.lastIndexOf(fileName));
@@ -179,7 +178,7 @@ public class DownloadWatcher implements nsIFactory, nsIHelperAppLauncherDialog {
 
 	private nsIDOMWindow getWindow(nsISupports windowContext) {
 		return (nsIDOMWindow) XPCOM.queryInterface(windowContext, nsIInterfaceRequestor.class)
-			.getInterface("{a1af6cd9-c6e7-4037-99f8-dbca1b03e345}");
+			.getInterface(nsIDOMWindow.NS_IDOMWINDOW_IID);
 	}
 
 	/**

@@ -10,7 +10,7 @@ import com.teamdev.jxbrowser.gecko15.xpcom.util.FlagUtil;
 public class SecurityEvent extends RequestEvent {
 
 	/**
-	 * Bits of the engine's security state; each is test reads its own bit, so a secure page with a
+	 * Bits of the engine's security state; each test reads its own bit, so a secure page with a
 	 * strength bit is both secure and of that strength.
 	 */
 	private final long state;
@@ -43,8 +43,7 @@ public class SecurityEvent extends RequestEvent {
 	 * @return <CODE>true</CODE> if document is secured.
 	 */
 	public synchronized boolean isSecure() {
-		// Values match RequestListener.STATE_IS_* and STATE_SECURE_*; keep both in step.
-		return FlagUtil.checkFlag(state, 0x00000002);
+		return FlagUtil.checkFlag(state, RequestListener.STATE_IS_SECURE);
 	}
 
 	/**
@@ -53,35 +52,35 @@ public class SecurityEvent extends RequestEvent {
 	 * This is only a security weakness if IS_SECURE is set.
 	 */
 	public synchronized boolean isBroken() {
-		return FlagUtil.checkFlag(state, 0x00000001);
+		return FlagUtil.checkFlag(state, RequestListener.STATE_IS_BROKEN);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if document is NOT secured.
 	 */
 	public synchronized boolean isInsecure() {
-		return FlagUtil.checkFlag(state, 0x00000004);
+		return FlagUtil.checkFlag(state, RequestListener.STATE_IS_INSECURE);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if the security state is high.
 	 */
 	public synchronized boolean isSecureHigh() {
-		return FlagUtil.checkFlag(state, 0x00040000);
+		return FlagUtil.checkFlag(state, RequestListener.STATE_SECURE_HIGH);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if document is secured, but used weak encryption.
 	 */
 	public synchronized boolean isSecureMed() {
-		return FlagUtil.checkFlag(state, 0x00010000);
+		return FlagUtil.checkFlag(state, RequestListener.STATE_SECURE_MED);
 	}
 
 	/**
 	 * @return <CODE>true</CODE> if document is secured, but used very weak encryption.
 	 */
 	public synchronized boolean isSecureLow() {
-		return FlagUtil.checkFlag(state, 0x00020000);
+		return FlagUtil.checkFlag(state, RequestListener.STATE_SECURE_LOW);
 	}
 
 	/** {@inheritDoc}

@@ -49,13 +49,13 @@ public class PrintWatcher implements nsIFactory, nsIPrintingPromptService {
   }
 
 
-  public nsISupports createInstance(nsISupports nsISupports, String iid) {
+  public nsISupports createInstance(nsISupports outer, String iid) {
     // Every request yields this same object; the outer object and the IID are ignored.
     return this;
   }
 
 
-  public void lockFactory(boolean b) {
+  public void lockFactory(boolean lock) {
     throw new UnsupportedOperationException();
   }
 
@@ -65,34 +65,34 @@ public class PrintWatcher implements nsIFactory, nsIPrintingPromptService {
   }
 
 
-  public void showPrintDialog(nsIDOMWindow nsIDOMWindow, nsIWebBrowserPrint nsIWebBrowserPrint,
-                              nsIPrintSettings nsIPrintSettings) {
+  public void showPrintDialog(nsIDOMWindow parent, nsIWebBrowserPrint webBrowserPrint,
+                              nsIPrintSettings printSettings) {
     // No dialog appears: the settings switch to silent printing, so printing proceeds without a
     // prompt.
-    nsIPrintSettings.setupSilentPrinting();
+    printSettings.setupSilentPrinting();
   }
 
 
   /**
    * Progress, page setup and printer properties show nothing.
    */
-  public void showProgress(nsIDOMWindow nsIDOMWindow, nsIWebBrowserPrint nsIWebBrowserPrint,
-                           nsIPrintSettings nsIPrintSettings, nsIObserver nsIObserver,
-                           boolean b,
+  public void showProgress(nsIDOMWindow parent, nsIWebBrowserPrint webBrowserPrint,
+                           nsIPrintSettings printSettings, nsIObserver openDialogObserver,
+                           boolean isForPrinting,
                            nsIWebProgressListener[] webProgressListener,
-                           nsIPrintProgressParams[] nsIPrintProgressParams, boolean[] aBoolean) {
+                           nsIPrintProgressParams[] printProgressParams, boolean[] notifyOnOpen) {
 
   }
 
 
-  public void showPageSetup(nsIDOMWindow nsIDOMWindow, nsIPrintSettings nsIPrintSettings,
-                            nsIObserver nsIObserver) {
+  public void showPageSetup(nsIDOMWindow parent, nsIPrintSettings printSettings,
+                            nsIObserver printObserver) {
 
   }
 
 
-  public void showPrinterProperties(nsIDOMWindow nsIDOMWindow, String s,
-                                    nsIPrintSettings nsIPrintSettings) {
+  public void showPrinterProperties(nsIDOMWindow parent, String printerName,
+                                    nsIPrintSettings printSettings) {
 
   }
 

@@ -86,7 +86,7 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
     }
 
     @Override
-    public nsISupports getPrompt(nsIDOMWindow window, String s) {
+    public nsISupports getPrompt(nsIDOMWindow window, String iid) {
         // Reset first, so a handler picked for an earlier window is not reused when no provider
         // answers.
         useSilentHandler();
@@ -118,7 +118,7 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
     }
 
     @Override
-    public void alertCheck(String s, String s1, String s2, boolean[] booleans) {
+    public void alertCheck(String dialogTitle, String text, String checkMsg, boolean[] checkValue) {
         throw new UnsupportedOperationException();
     }
 
@@ -137,14 +137,14 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
     }
 
     @Override
-    public boolean confirmCheck(String title, String s, String s1, boolean[] ab) {
+    public boolean confirmCheck(String dialogTitle, String text, String checkMsg, boolean[] checkValue) {
         throw new UnsupportedOperationException();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public int confirmEx(final String dialogTitle, final String text, final long buttonFlags, final String button0,
-                         final String button1, final String button2, String s, boolean[] ab) {
+                         final String button1, final String button2, String checkMsg, boolean[] checkValue) {
         // labels of the buttons encoded in the flags
         final List buttonLabels = buttonLabels(buttonFlags, button0, button1, button2);
         // default button encoded in the flags
@@ -218,8 +218,8 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
 
     @Override
     public boolean prompt(final String dialogTitle, final String text, final String[] value,
-                          String checkMsg, boolean[] ab) {
-        final AtomicReference resultHolder = new AtomicReference();
+                          String checkMsg, boolean[] checkValue) {
+        final AtomicReference<PromptResult> resultHolder = new AtomicReference<PromptResult>();
         XPCOM.invokeInAWTThreadAndWait(new Runnable() {
             public void run() {
                 // value[0] supplies the default text and, on OK, receives the entered text.
@@ -227,7 +227,7 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
                 resultHolder.set(result);
             }
         });
-        final PromptResult result = (PromptResult) resultHolder.get();
+        final PromptResult result = resultHolder.get();
         // A null result counts as a cancellation and leaves value[0] unchanged.
         if (result == null) {
             return false;
@@ -241,7 +241,7 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
     @Override
     public boolean promptPassword(final String dialogTitle, final String text, final String[] password,
                                   final String realm, final boolean[] checkValue) {
-        final AtomicReference resultHolder = new AtomicReference();
+        final AtomicReference<LoginResult> resultHolder = new AtomicReference<LoginResult>();
         XPCOM.invokeInAWTThreadAndWait(new Runnable() {
             public void run() {
                 LoginResult result = promptHandler.passwordRequested(text, dialogTitle, password[0], realm,
@@ -249,7 +249,7 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
                 resultHolder.set(result);
             }
         });
-        LoginResult result = (LoginResult) resultHolder.get();
+        LoginResult result = resultHolder.get();
         // On cancel or a null result, the password and checkValue arrays keep their incoming
         // contents.
         if (result == null || result.getCloseStatus() != CloseStatus.OK) {
@@ -264,7 +264,7 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
     public boolean promptUsernameAndPassword(final String dialogTitle, final String text,
                                              final String[] userName, final String[] password,
                                              final String realm, final boolean[] checkValue) {
-        final AtomicReference resultHolder = new AtomicReference();
+        final AtomicReference<LoginResult> resultHolder = new AtomicReference<LoginResult>();
         XPCOM.invokeInAWTThreadAndWait(new Runnable() {
             public void run() {
                 // The hostname argument is always empty on this path.
@@ -273,7 +273,7 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
                 resultHolder.set(result);
             }
         });
-        LoginResult result = (LoginResult) resultHolder.get();
+        LoginResult result = resultHolder.get();
         // On cancel or a null result, none of the caller's arrays is modified.
         if (result == null || result.getCloseStatus() != CloseStatus.OK) {
             return false;
@@ -286,14 +286,14 @@ public final class PromptWatcher implements nsIFactory, nsIPrompt, nsIPromptFact
 
     @Override
     public boolean select(final String dialogTitle, final String text, long count, final String[] list, int[] selected) {
-        final AtomicReference resultHolder = new AtomicReference();
+        final AtomicReference<SelectResult> resultHolder = new AtomicReference<SelectResult>();
         XPCOM.invokeInAWTThreadAndWait(new Runnable() {
             public void run() {
                 SelectResult result = promptHandler.selectRequested(text, dialogTitle, Arrays.asList(list));
                 resultHolder.set(result);
             }
         });
-        SelectResult result = (SelectResult) resultHolder.get();
+        SelectResult result = resultHolder.get();
         if (result == null || result.getCloseStatus() != CloseStatus.OK) {
             return false;
         }
