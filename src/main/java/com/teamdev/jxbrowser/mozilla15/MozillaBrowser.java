@@ -147,8 +147,7 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
             @Override
             public void stateChanged(StateEvent e) {
                 boolean handlerDefined = (httpSecurityHandler != null);
-                // stop of a document load (STATE_IS_DOCUMENT | STATE_STOP)
-                long failureMask = 0x20010L;
+                long failureMask = RequestListener.STATE_IS_DOCUMENT | RequestListener.STATE_STOP;
                 // Both bits of the mask must be set in the flags. ~flags clears exactly the bits
                 // that are set, so the AND is zero only in that case. For example, flags 0x20011
                 // give 0 and count, while 0x00010 leaves 0x20000 and does not. This matches the
@@ -165,8 +164,7 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
                 // Only statuses from module 21 are treated as certificate problems; any other
                 // status, including success, is ignored here.
                 if (XPCOMError.getModule(status) == NS_ERROR_MODULE_SECURITY) {
-                    nsIChannel channel = (nsIChannel)XPCOM.queryInterface(request,
-                            nsIChannel.class);
+                    nsIChannel channel = XPCOM.queryInterface(request, nsIChannel.class);
                     nsIURI uri = channel.getURI();
                     String hostPort = uri.getHostPort();
 
@@ -270,14 +268,15 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
                         return allow && supported;
                     }
 
-                    public boolean canHandleContent(String s, boolean b, String[] strings) {
+                    public boolean canHandleContent(String contentType, boolean isContentPreferred,
+                                                    String[] desiredContentType) {
                         // Every content type is accepted at this stage; the filtering happens in
                         // isPreferred.
                         return true;
                     }
 
                     // 0x80004001L is NS_ERROR_NOT_IMPLEMENTED
-                    public boolean doContent(String s, boolean b, nsIRequest request,
+                    public boolean doContent(String contentType, boolean isContentPreferred, nsIRequest request,
                                              nsIStreamListener[] listeners) {
                         throw new XPCOMException(0x80004001L);
                     }
@@ -384,7 +383,7 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
 
             private NavigationStatusCode getStatusCode(StateEvent stateEvent) {
                 try {
-                    nsIHttpChannel channel = (nsIHttpChannel)
+                    nsIHttpChannel channel =
                             XPCOM.queryInterface(stateEvent.getRequest(), nsIHttpChannel.class);
                     // A request without an HTTP channel reports UNKNOWN.
                     if (channel == null) {
@@ -445,16 +444,15 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
     }
 
     private void addHistoryListener() {
-        history.setHistoryChangeListener(new com.teamdev.jxbrowser.events.HistoryChangeListener() {
-            public void historyChanged(com.teamdev.jxbrowser.events.HistoryChangeEvent event) {
+        history.setHistoryChangeListener(new HistoryChangeListener() {
+            public void historyChanged(HistoryChangeEvent event) {
                 // The event is rebuilt with this browser as its source before it reaches the
                 // listeners registered on this browser.
-                com.teamdev.jxbrowser.events.HistoryChangeEvent e = new com.teamdev.jxbrowser.events.HistoryChangeEvent(
+                HistoryChangeEvent e = new HistoryChangeEvent(
                         MozillaBrowser.this, event.getIndex(), event.getCurrentLocation(),
                         event.getType());
-                for (com.teamdev.jxbrowser.events.HistoryChangeListener l :
-                                                getHistoryChangeListeners()) {
-                    l.historyChanged(e);
+                for (HistoryChangeListener listener : getHistoryChangeListeners()) {
+                    listener.historyChanged(e);
                 }
             }
         });
@@ -617,15 +615,15 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
     }
 
     /** {@inheritDoc} */
-    public void navigate(String location, String referer) {
+    public void navigate(String location, String postData) {
         setNavigationFinished(false);
-        browser.navigate(location, referer);
+        browser.navigate(location, postData);
     }
 
     /** {@inheritDoc} */
-    public void navigate(String location, String referer, long postData) {
+    public void navigate(String location, String postData, long loadFlags) {
         setNavigationFinished(false);
-        browser.navigate(location, referer, postData);
+        browser.navigate(location, postData, loadFlags);
     }
 
     /** {@inheritDoc} */
@@ -798,8 +796,8 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
     }
 
     /** {@inheritDoc} */
-    public void saveWebPage(File directory, String format) {
-        browser.saveWebPage(directory, format);
+    public void saveWebPage(File directory, String fileName) {
+        browser.saveWebPage(directory, fileName);
     }
 
     /** {@inheritDoc} */
@@ -832,11 +830,10 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
         final AtomicBoolean result = new AtomicBoolean();
         XPCOM.invokeAndWait(new Runnable() {
             public void run() {
-                nsIInterfaceRequestor requestor = (nsIInterfaceRequestor)
+                nsIInterfaceRequestor requestor =
                         XPCOM.queryInterface(getPeer().getNsIWebBrowser(), nsIInterfaceRequestor.class);
-                // IID of nsIWebBrowserFind
                 nsIWebBrowserFind find = (nsIWebBrowserFind)
-                        requestor.getInterface("{2f977d44-5485-11d4-87e2-0010a4e75ef2}");
+                        requestor.getInterface(nsIWebBrowserFind.NS_IWEBBROWSERFIND_IID);
                 find.setSearchString(text);
                 find.setFindBackwards(params.isBackward());
                 find.setMatchCase(params.isCaseSensitive());
@@ -844,7 +841,7 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
                 find.setWrapFind(params.isWrapFind());
                 find.setSearchFrames(params.isSearchInSubFrames());
                 // The subframe setting is applied through both interfaces so that they agree.
-                nsIWebBrowserFindInFrames framesFind = (nsIWebBrowserFindInFrames)
+                nsIWebBrowserFindInFrames framesFind =
                         XPCOM.queryInterface(find, nsIWebBrowserFindInFrames.class);
                 framesFind.setSearchSubframes(params.isSearchInSubFrames());
                 result.set(find.findNext());
@@ -956,26 +953,26 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
             return com.teamdev.jxbrowser.gecko15.prompt.CloseStatus.OK;
         }
 
-        public ConfirmationBoxCloseStatus confirmationBoxRequested(String s, String s1,
-                                                                   List<String> list,
-                                                                   ConfirmationBoxCloseStatus status) {
+        public ConfirmationBoxCloseStatus confirmationBoxRequested(String question, String title,
+                                                                   List<String> buttonLabels,
+                                                                   ConfirmationBoxCloseStatus defaultStatus) {
             // These requests are answered without asking anyone. The confirmation box always gets
             // the first button, and login, password and select are always cancelled.
             return ConfirmationBoxCloseStatus.FIRST_BUTTON_PRESSED;
         }
 
-        public LoginResult loginRequested(String origin, String realm, String host,
-                                          String port, String user, String password,
-                                          boolean isProxy) {
+        public LoginResult loginRequested(String question, String title, String hostname,
+                                          String username, String password, String loginSchemaFormat,
+                                          boolean checkValue) {
             return new LoginResult(com.teamdev.jxbrowser.gecko15.prompt.CloseStatus.CANCEL);
         }
 
-        public LoginResult passwordRequested(String user, String pwd, String host,
-                                             String realm, boolean isProxy) {
+        public LoginResult passwordRequested(String question, String title, String password,
+                                             String loginSchemaFormat, boolean checkValue) {
             return new LoginResult(com.teamdev.jxbrowser.gecko15.prompt.CloseStatus.CANCEL);
         }
 
-        public SelectResult selectRequested(String s, String s1, List<String> list) {
+        public SelectResult selectRequested(String question, String title, List<String> list) {
             return new SelectResult(com.teamdev.jxbrowser.gecko15.prompt.CloseStatus.CANCEL);
         }
 

@@ -79,7 +79,7 @@ public class MozillaConfigurable implements Configurable {
   private void updateJrePluginScan() {
     XPCOM.invokeAndWait(new Runnable() {
       public void run() {
-        nsIPrefService prefService = (nsIPrefService)XPCOM.getService("@mozilla.org/preferences-service;1", nsIPrefService.class);
+        nsIPrefService prefService = XPCOM.getService("@mozilla.org/preferences-service;1", nsIPrefService.class);
         nsIPrefBranch branch = prefService.getBranch("plugin.scan.");
         // The value is the running JRE's specification version, such as "1.6", stored as
         // plugin.scan.SunJRE.
@@ -96,7 +96,7 @@ public class MozillaConfigurable implements Configurable {
     XPCOM.invokeAndWait(new Runnable() {
       public void run() {
         nsIPrefService prefService =
-                (nsIPrefService)XPCOM.getService("@mozilla.org/preferences-service;1", nsIPrefService.class);
+                XPCOM.getService("@mozilla.org/preferences-service;1", nsIPrefService.class);
         nsIPrefBranch branch = prefService.getBranch("zoom.");
         // Matches the range that setZoomValue accepts.
         branch.setIntPref("minPercent", 10);
@@ -112,7 +112,7 @@ public class MozillaConfigurable implements Configurable {
     XPCOM.invokeAndWait(new Runnable() {
       public void run() {
         nsIIOService2 ioService =
-                (nsIIOService2)XPCOM.getService("@mozilla.org/network/io-service;1", nsIIOService2.class);
+                XPCOM.getService("@mozilla.org/network/io-service;1", nsIIOService2.class);
         ioService.setManageOfflineStatus(canAutoEnableOfflineMode());
       }
     });
@@ -142,7 +142,7 @@ public class MozillaConfigurable implements Configurable {
     XPCOM.invokeAndWait(new Runnable() {
       public void run() {
         nsIPrefService prefs =
-                (nsIPrefService)XPCOM.getService("@mozilla.org/preferences-service;1", nsIPrefService.class);
+                XPCOM.getService("@mozilla.org/preferences-service;1", nsIPrefService.class);
         final String DEFAULT = "x-western";
         nsIPrefBranch defaultBranch = prefs.getDefaultBranch("font.default.");
         // This gives a generic family name S, so the family is then read from
@@ -163,7 +163,7 @@ public class MozillaConfigurable implements Configurable {
   public void setDefaultFont(final Font font) {
     XPCOM.invokeAndWait(new Runnable() {
       public void run() {
-        nsIPrefService prefs = (nsIPrefService)XPCOM.getService("@mozilla.org/preferences-service;1", nsIPrefService.class);
+        nsIPrefService prefs = XPCOM.getService("@mozilla.org/preferences-service;1", nsIPrefService.class);
         final String DEFAULT = "x-western";
         nsIPrefBranch defaultBranch = prefs.getDefaultBranch("font.default.");
         String defaultFontName = defaultBranch.getCharPref(DEFAULT);
@@ -182,12 +182,12 @@ public class MozillaConfigurable implements Configurable {
     final AtomicReference<Float> ref = new AtomicReference<Float>();
     XPCOM.invokeAndWait(new Runnable() {
       public void run() {
-        nsIInterfaceRequestor requestor = (nsIInterfaceRequestor)XPCOM.queryInterface(
+        nsIInterfaceRequestor requestor = XPCOM.queryInterface(
                 browser.getNsIWebBrowser().getContentDOMWindow(), nsIInterfaceRequestor.class);
-        nsIWebNavigation navigation = (nsIWebNavigation)requestor.getInterface("{f5d9e7b0-d930-11d3-b057-00a024ffc08c}");
-        nsIDocShell docShell = (nsIDocShell)XPCOM.queryInterface(navigation, nsIDocShell.class);
+        nsIWebNavigation navigation = (nsIWebNavigation)requestor.getInterface(nsIWebNavigation.NS_IWEBNAVIGATION_IID);
+        nsIDocShell docShell = XPCOM.queryInterface(navigation, nsIDocShell.class);
         nsIMarkupDocumentViewer documentViewer =
-                (nsIMarkupDocumentViewer)XPCOM.queryInterface(docShell.getContentViewer(), nsIMarkupDocumentViewer.class);
+                XPCOM.queryInterface(docShell.getContentViewer(), nsIMarkupDocumentViewer.class);
         ref.set(documentViewer.getFullZoom());
       }
     });
@@ -205,12 +205,12 @@ public class MozillaConfigurable implements Configurable {
     final float newZoom = (float)zoom / 100;
     XPCOM.invokeAndWait(new Runnable() {
       public void run() {
-        nsIInterfaceRequestor requestor = (nsIInterfaceRequestor)XPCOM.queryInterface(
+        nsIInterfaceRequestor requestor = XPCOM.queryInterface(
                 browser.getNsIWebBrowser().getContentDOMWindow(), nsIInterfaceRequestor.class);
-        nsIWebNavigation navigation = (nsIWebNavigation)requestor.getInterface("{f5d9e7b0-d930-11d3-b057-00a024ffc08c}");
-        nsIDocShell docShell = (nsIDocShell)XPCOM.queryInterface(navigation, nsIDocShell.class);
+        nsIWebNavigation navigation = (nsIWebNavigation)requestor.getInterface(nsIWebNavigation.NS_IWEBNAVIGATION_IID);
+        nsIDocShell docShell = XPCOM.queryInterface(navigation, nsIDocShell.class);
         nsIMarkupDocumentViewer documentViewer =
-                (nsIMarkupDocumentViewer)XPCOM.queryInterface(docShell.getContentViewer(), nsIMarkupDocumentViewer.class);
+                XPCOM.queryInterface(docShell.getContentViewer(), nsIMarkupDocumentViewer.class);
         documentViewer.setFullZoom(newZoom);
       }
     });

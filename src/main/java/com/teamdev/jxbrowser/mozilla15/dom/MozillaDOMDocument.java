@@ -40,7 +40,7 @@ public class MozillaDOMDocument extends HTMLDocumentProxy implements DOMDocument
         XPCOM.invokeAndWait(new Runnable() {
             @Override
             public void run() {
-                nsIWebBrowser browser = (nsIWebBrowser) ((MozillaDOMFactory) getDomFactory()).getEngine();
+                nsIWebBrowser browser = ((MozillaDOMFactory) getDomFactory()).getEngine();
                 nsIDOMWindow contentDOMWindow = browser.getContentDOMWindow();
                 scrollY[0] = contentDOMWindow.getScrollY();
             }
@@ -53,7 +53,7 @@ public class MozillaDOMDocument extends HTMLDocumentProxy implements DOMDocument
         XPCOM.invokeAndWait(new Runnable() {
             @Override
             public void run() {
-                nsIWebBrowser browser = (nsIWebBrowser) ((MozillaDOMFactory) getDomFactory()).getEngine();
+                nsIWebBrowser browser = ((MozillaDOMFactory) getDomFactory()).getEngine();
                 nsIDOMWindow contentDOMWindow = browser.getContentDOMWindow();
                 scrollX[0] = contentDOMWindow.getScrollX();
             }
@@ -65,7 +65,7 @@ public class MozillaDOMDocument extends HTMLDocumentProxy implements DOMDocument
         XPCOM.invokeAndWait(new Runnable() {
             @Override
             public void run() {
-                nsIWebBrowser browser = (nsIWebBrowser) ((MozillaDOMFactory) getDomFactory()).getEngine();
+                nsIWebBrowser browser = ((MozillaDOMFactory) getDomFactory()).getEngine();
                 nsIDOMWindow contentDOMWindow = browser.getContentDOMWindow();
                 // Passes the current horizontal offset back unchanged, so only the vertical
                 // position moves.
@@ -78,7 +78,7 @@ public class MozillaDOMDocument extends HTMLDocumentProxy implements DOMDocument
         XPCOM.invokeAndWait(new Runnable() {
             @Override
             public void run() {
-                nsIWebBrowser browser = (nsIWebBrowser) ((MozillaDOMFactory) getDomFactory()).getEngine();
+                nsIWebBrowser browser = ((MozillaDOMFactory) getDomFactory()).getEngine();
                 nsIDOMWindow contentDOMWindow = browser.getContentDOMWindow();
                 // Passes the current vertical offset back unchanged, so only the horizontal
                 // position moves.
@@ -92,7 +92,7 @@ public class MozillaDOMDocument extends HTMLDocumentProxy implements DOMDocument
         XPCOM.invokeAndWait(new Runnable() {
             @Override
             public void run() {
-                nsIWebBrowser browser = (nsIWebBrowser) ((MozillaDOMFactory) getDomFactory()).getEngine();
+                nsIWebBrowser browser = ((MozillaDOMFactory) getDomFactory()).getEngine();
                 nsIDOMWindow contentDOMWindow = browser.getContentDOMWindow();
                 // The content's height is the scroll height of the root element.
                 scrollHeight[0] = contentDOMWindow.getDocument().getDocumentElement().getScrollHeight();
@@ -106,7 +106,7 @@ public class MozillaDOMDocument extends HTMLDocumentProxy implements DOMDocument
         XPCOM.invokeAndWait(new Runnable() {
             @Override
             public void run() {
-                nsIWebBrowser browser = (nsIWebBrowser) ((MozillaDOMFactory) getDomFactory()).getEngine();
+                nsIWebBrowser browser = ((MozillaDOMFactory) getDomFactory()).getEngine();
                 nsIDOMWindow contentDOMWindow = browser.getContentDOMWindow();
                 scrollWidth[0] = contentDOMWindow.getDocument().getDocumentElement().getScrollWidth();
             }

@@ -68,7 +68,7 @@ public class MozillaDOMElement extends HTMLElementProxy implements DOMElement {
                     while (htmlElement != null) {
                         left.set(left.get() + htmlElement.getOffsetLeft());
                         top.set(top.get() + htmlElement.getOffsetTop());
-                        htmlElement = htmlElement.getOffsetParent() != null ? (nsIDOMHTMLElement) XPCOM.queryInterface(htmlElement.getOffsetParent(), nsIDOMHTMLElement.class) : null;
+                        htmlElement = htmlElement.getOffsetParent() != null ? XPCOM.queryInterface(htmlElement.getOffsetParent(), nsIDOMHTMLElement.class) : null;
                     }
                 }
             });

@@ -72,7 +72,7 @@ public abstract class MozillaPrinting {
         nsIDOMWindow contentDOMWindow = webBrowser.getContentDOMWindow();
         nsIInterfaceRequestor interfaceRequestor = XPCOM.queryInterface(contentDOMWindow, nsIInterfaceRequestor.class);
         // The print interface is requested from the content window by its interface ID.
-        return (nsIWebBrowserPrint) interfaceRequestor.getInterface("{9a7ca4b0-fbba-11d4-a869-00105a183419}");
+        return (nsIWebBrowserPrint) interfaceRequestor.getInterface(nsIWebBrowserPrint.NS_IWEBBROWSERPRINT_IID);
     }
 
     /**

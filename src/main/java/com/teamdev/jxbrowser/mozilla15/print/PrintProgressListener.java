@@ -3,6 +3,7 @@ package com.teamdev.jxbrowser.mozilla15.print;
 import com.teamdev.jxbrowser.gecko15.events.impl.nsIWebProgressAdapter;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIRequest;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIWebProgress;
+import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIWebProgressListener;
 import com.teamdev.jxbrowser.print.PrintEvent;
 import com.teamdev.jxbrowser.print.PrintListener;
 
@@ -43,8 +44,7 @@ public class PrintProgressListener extends nsIWebProgressAdapter {
     }
 
     private boolean isStopState(long stateFlags) {
-        // 0x10 is the STATE_STOP flag
-        return (stateFlags & 0x10L) == 0x10L;
+        return (stateFlags & nsIWebProgressListener.STATE_STOP) == nsIWebProgressListener.STATE_STOP;
     }
 
     public void firePrintFinishedEvent() {
