@@ -135,7 +135,7 @@ public interface Browser {
 
     void print(PrintListener listener);
 
-    void saveWebPage(File directory, String format);
+    void saveWebPage(File directory, String fileName);
 
     /**
      * Finds the text in the page and selects it.

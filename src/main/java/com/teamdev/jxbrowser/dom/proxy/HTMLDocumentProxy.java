@@ -32,52 +32,52 @@ public class HTMLDocumentProxy extends NodeProxy implements HTMLDocument {
         this.peer = peer;
     }
 
-    public Node adoptNode(Node arg0) throws DOMException {
-        return wrap(peer.adoptNode(unwrap(arg0)));
+    public Node adoptNode(Node source) throws DOMException {
+        return wrap(peer.adoptNode(unwrap(source)));
     }
 
     public void close() {
         peer.close();
     }
 
-    public Attr createAttributeNS(String arg0, String arg1) throws DOMException {
-        return (Attr) wrap(peer.createAttributeNS(arg0, arg1));
+    public Attr createAttributeNS(String namespaceURI, String qualifiedName) throws DOMException {
+        return (Attr) wrap(peer.createAttributeNS(namespaceURI, qualifiedName));
     }
 
-    public Attr createAttribute(String arg0) throws DOMException {
-        return (Attr) wrap(peer.createAttribute(arg0));
+    public Attr createAttribute(String name) throws DOMException {
+        return (Attr) wrap(peer.createAttribute(name));
     }
 
-    public CDATASection createCDATASection(String arg0) throws DOMException {
-        return (CDATASection) wrap(peer.createCDATASection(arg0));
+    public CDATASection createCDATASection(String data) throws DOMException {
+        return (CDATASection) wrap(peer.createCDATASection(data));
     }
 
-    public Comment createComment(String arg0) {
-        return (Comment) wrap(peer.createComment(arg0));
+    public Comment createComment(String data) {
+        return (Comment) wrap(peer.createComment(data));
     }
 
     public DocumentFragment createDocumentFragment() {
         return (DocumentFragment) wrap(peer.createDocumentFragment());
     }
 
-    public Element createElementNS(String arg0, String arg1) throws DOMException {
-        return (Element) wrap(peer.createElementNS(arg0, arg1));
+    public Element createElementNS(String namespaceURI, String qualifiedName) throws DOMException {
+        return (Element) wrap(peer.createElementNS(namespaceURI, qualifiedName));
     }
 
-    public Element createElement(String arg0) throws DOMException {
-        return (Element) wrap(peer.createElement(arg0));
+    public Element createElement(String tagName) throws DOMException {
+        return (Element) wrap(peer.createElement(tagName));
     }
 
-    public EntityReference createEntityReference(String arg0) throws DOMException {
-        return (EntityReference) wrap(peer.createEntityReference(arg0));
+    public EntityReference createEntityReference(String name) throws DOMException {
+        return (EntityReference) wrap(peer.createEntityReference(name));
     }
 
-    public ProcessingInstruction createProcessingInstruction(String arg0, String arg1) throws DOMException {
-        return (ProcessingInstruction) wrap(peer.createProcessingInstruction(arg0, arg1));
+    public ProcessingInstruction createProcessingInstruction(String target, String data) throws DOMException {
+        return (ProcessingInstruction) wrap(peer.createProcessingInstruction(target, data));
     }
 
-    public Text createTextNode(String arg0) {
-        return (Text) wrap(peer.createTextNode(arg0));
+    public Text createTextNode(String data) {
+        return (Text) wrap(peer.createTextNode(data));
     }
 
     public HTMLCollection getAnchors() {
@@ -116,20 +116,20 @@ public class HTMLDocumentProxy extends NodeProxy implements HTMLDocument {
         return peer.getDomain();
     }
 
-    public Element getElementById(String arg0) {
-        return (Element) wrap(peer.getElementById(arg0));
+    public Element getElementById(String elementId) {
+        return (Element) wrap(peer.getElementById(elementId));
     }
 
-    public NodeList getElementsByName(String arg0) {
-        return peer.getElementsByName(arg0);
+    public NodeList getElementsByName(String elementName) {
+        return peer.getElementsByName(elementName);
     }
 
-    public NodeList getElementsByTagNameNS(String arg0, String arg1) {
-        return peer.getElementsByTagNameNS(arg0, arg1);
+    public NodeList getElementsByTagNameNS(String namespaceURI, String localName) {
+        return peer.getElementsByTagNameNS(namespaceURI, localName);
     }
 
-    public NodeList getElementsByTagName(String arg0) {
-        return peer.getElementsByTagName(arg0);
+    public NodeList getElementsByTagName(String name) {
+        return peer.getElementsByTagName(name);
     }
 
     public HTMLCollection getForms() {
@@ -180,8 +180,8 @@ public class HTMLDocumentProxy extends NodeProxy implements HTMLDocument {
         return peer.getXmlVersion();
     }
 
-    public Node importNode(Node arg0, boolean arg1) throws DOMException {
-        return wrap(peer.importNode(unwrap(arg0), arg1));
+    public Node importNode(Node importedNode, boolean deep) throws DOMException {
+        return wrap(peer.importNode(unwrap(importedNode), deep));
     }
 
     public void normalizeDocument() {
@@ -192,43 +192,43 @@ public class HTMLDocumentProxy extends NodeProxy implements HTMLDocument {
         peer.open();
     }
 
-    public Node renameNode(Node arg0, String arg1, String arg2) throws DOMException {
-        return wrap(peer.renameNode(unwrap(arg0), arg1, arg2));
+    public Node renameNode(Node node, String namespaceURI, String qualifiedName) throws DOMException {
+        return wrap(peer.renameNode(unwrap(node), namespaceURI, qualifiedName));
     }
 
-    public void setBody(HTMLElement arg0) {
-        peer.setBody((HTMLElement) unwrap(arg0));
+    public void setBody(HTMLElement body) {
+        peer.setBody((HTMLElement) unwrap(body));
     }
 
-    public void setCookie(String arg0) {
-        peer.setCookie(arg0);
+    public void setCookie(String cookie) {
+        peer.setCookie(cookie);
     }
 
-    public void setDocumentURI(String arg0) {
-        peer.setDocumentURI(arg0);
+    public void setDocumentURI(String documentURI) {
+        peer.setDocumentURI(documentURI);
     }
 
-    public void setStrictErrorChecking(boolean arg0) {
-        peer.setStrictErrorChecking(arg0);
+    public void setStrictErrorChecking(boolean strictErrorChecking) {
+        peer.setStrictErrorChecking(strictErrorChecking);
     }
 
-    public void setTitle(String arg0) {
-        peer.setTitle(arg0);
+    public void setTitle(String title) {
+        peer.setTitle(title);
     }
 
-    public void setXmlStandalone(boolean arg0) throws DOMException {
-        peer.setXmlStandalone(arg0);
+    public void setXmlStandalone(boolean xmlStandalone) throws DOMException {
+        peer.setXmlStandalone(xmlStandalone);
     }
 
-    public void setXmlVersion(String arg0) throws DOMException {
-        peer.setXmlVersion(arg0);
+    public void setXmlVersion(String xmlVersion) throws DOMException {
+        peer.setXmlVersion(xmlVersion);
     }
 
-    public void write(String arg0) {
-        peer.write(arg0);
+    public void write(String text) {
+        peer.write(text);
     }
 
-    public void writeln(String arg0) {
-        peer.writeln(arg0);
+    public void writeln(String text) {
+        peer.writeln(text);
     }
 }

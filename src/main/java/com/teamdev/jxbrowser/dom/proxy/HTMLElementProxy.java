@@ -20,20 +20,20 @@ public class HTMLElementProxy extends NodeProxy implements HTMLElement {
         this.peer = peer;
     }
 
-    public String getAttributeNS(String arg0, String arg1) throws DOMException {
-        return peer.getAttributeNS(arg0, arg1);
+    public String getAttributeNS(String namespaceURI, String localName) throws DOMException {
+        return peer.getAttributeNS(namespaceURI, localName);
     }
 
-    public Attr getAttributeNodeNS(String arg0, String arg1) throws DOMException {
-        return (Attr) wrap(peer.getAttributeNodeNS(arg0, arg1));
+    public Attr getAttributeNodeNS(String namespaceURI, String localName) throws DOMException {
+        return (Attr) wrap(peer.getAttributeNodeNS(namespaceURI, localName));
     }
 
-    public Attr getAttributeNode(String arg0) {
-        return (Attr) wrap(peer.getAttributeNode(arg0));
+    public Attr getAttributeNode(String name) {
+        return (Attr) wrap(peer.getAttributeNode(name));
     }
 
-    public String getAttribute(String arg0) {
-        return peer.getAttribute(arg0);
+    public String getAttribute(String name) {
+        return peer.getAttribute(name);
     }
 
     public String getClassName() {
@@ -44,12 +44,12 @@ public class HTMLElementProxy extends NodeProxy implements HTMLElement {
         return peer.getDir();
     }
 
-    public NodeList getElementsByTagNameNS(String arg0, String arg1) throws DOMException {
-        return peer.getElementsByTagNameNS(arg0, arg1);
+    public NodeList getElementsByTagNameNS(String namespaceURI, String localName) throws DOMException {
+        return peer.getElementsByTagNameNS(namespaceURI, localName);
     }
 
-    public NodeList getElementsByTagName(String arg0) {
-        return peer.getElementsByTagName(arg0);
+    public NodeList getElementsByTagName(String name) {
+        return peer.getElementsByTagName(name);
     }
 
     public String getId() {
@@ -72,71 +72,71 @@ public class HTMLElementProxy extends NodeProxy implements HTMLElement {
         return peer.getTitle();
     }
 
-    public boolean hasAttributeNS(String arg0, String arg1) throws DOMException {
-        return peer.hasAttributeNS(arg0, arg1);
+    public boolean hasAttributeNS(String namespaceURI, String localName) throws DOMException {
+        return peer.hasAttributeNS(namespaceURI, localName);
     }
 
-    public boolean hasAttribute(String arg0) {
-        return peer.hasAttribute(arg0);
+    public boolean hasAttribute(String name) {
+        return peer.hasAttribute(name);
     }
 
-    public void removeAttributeNS(String arg0, String arg1) throws DOMException {
-        peer.removeAttributeNS(arg0, arg1);
+    public void removeAttributeNS(String namespaceURI, String localName) throws DOMException {
+        peer.removeAttributeNS(namespaceURI, localName);
     }
 
-    public Attr removeAttributeNode(Attr arg0) throws DOMException {
-        return (Attr) wrap(peer.removeAttributeNode((Attr) unwrap(arg0)));
+    public Attr removeAttributeNode(Attr oldAttr) throws DOMException {
+        return (Attr) wrap(peer.removeAttributeNode((Attr) unwrap(oldAttr)));
     }
 
-    public void removeAttribute(String arg0) throws DOMException {
-        peer.removeAttribute(arg0);
+    public void removeAttribute(String name) throws DOMException {
+        peer.removeAttribute(name);
     }
 
-    public void setAttributeNS(String arg0, String arg1, String arg2) throws DOMException {
-        peer.setAttributeNS(arg0, arg1, arg2);
+    public void setAttributeNS(String namespaceURI, String qualifiedName, String value) throws DOMException {
+        peer.setAttributeNS(namespaceURI, qualifiedName, value);
     }
 
-    public Attr setAttributeNodeNS(Attr arg0) throws DOMException {
-        return (Attr) wrap(peer.setAttributeNodeNS((Attr) unwrap(arg0)));
+    public Attr setAttributeNodeNS(Attr newAttr) throws DOMException {
+        return (Attr) wrap(peer.setAttributeNodeNS((Attr) unwrap(newAttr)));
     }
 
-    public Attr setAttributeNode(Attr arg0) throws DOMException {
-        return (Attr) wrap(peer.setAttributeNode((Attr) unwrap(arg0)));
+    public Attr setAttributeNode(Attr newAttr) throws DOMException {
+        return (Attr) wrap(peer.setAttributeNode((Attr) unwrap(newAttr)));
     }
 
-    public void setAttribute(String arg0, String arg1) throws DOMException {
-        peer.setAttribute(arg0, arg1);
+    public void setAttribute(String name, String value) throws DOMException {
+        peer.setAttribute(name, value);
     }
 
-    public void setClassName(String arg0) {
-        peer.setClassName(arg0);
+    public void setClassName(String className) {
+        peer.setClassName(className);
     }
 
-    public void setDir(String arg0) {
-        peer.setDir(arg0);
+    public void setDir(String dir) {
+        peer.setDir(dir);
     }
 
-    public void setIdAttributeNS(String arg0, String arg1, boolean arg2) throws DOMException {
-        peer.setIdAttributeNS(arg0, arg1, arg2);
+    public void setIdAttributeNS(String namespaceURI, String localName, boolean isId) throws DOMException {
+        peer.setIdAttributeNS(namespaceURI, localName, isId);
     }
 
-    public void setIdAttributeNode(Attr arg0, boolean arg1) throws DOMException {
-        peer.setIdAttributeNode((Attr) unwrap(arg0), arg1);
+    public void setIdAttributeNode(Attr idAttr, boolean isId) throws DOMException {
+        peer.setIdAttributeNode((Attr) unwrap(idAttr), isId);
     }
 
-    public void setIdAttribute(String arg0, boolean arg1) throws DOMException {
-        peer.setIdAttribute(arg0, arg1);
+    public void setIdAttribute(String name, boolean isId) throws DOMException {
+        peer.setIdAttribute(name, isId);
     }
 
-    public void setId(String arg0) {
-        peer.setId(arg0);
+    public void setId(String id) {
+        peer.setId(id);
     }
 
-    public void setLang(String arg0) {
-        peer.setLang(arg0);
+    public void setLang(String lang) {
+        peer.setLang(lang);
     }
 
-    public void setTitle(String arg0) {
-        peer.setTitle(arg0);
+    public void setTitle(String title) {
+        peer.setTitle(title);
     }
 }

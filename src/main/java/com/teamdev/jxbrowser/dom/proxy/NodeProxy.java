@@ -63,16 +63,16 @@ public abstract class NodeProxy implements Node, EventTarget {
         return factory.dispatchEvent(peer, event);
     }
 
-    public Node appendChild(Node arg0) throws DOMException {
-        return wrap(peer.appendChild(unwrap(arg0)));
+    public Node appendChild(Node newChild) throws DOMException {
+        return wrap(peer.appendChild(unwrap(newChild)));
     }
 
-    public Node cloneNode(boolean arg0) {
-        return wrap(peer.cloneNode(arg0));
+    public Node cloneNode(boolean deep) {
+        return wrap(peer.cloneNode(deep));
     }
 
-    public short compareDocumentPosition(Node arg0) throws DOMException {
-        return peer.compareDocumentPosition(unwrap(arg0));
+    public short compareDocumentPosition(Node other) throws DOMException {
+        return peer.compareDocumentPosition(unwrap(other));
     }
 
     public NamedNodeMap getAttributes() {
@@ -87,8 +87,8 @@ public abstract class NodeProxy implements Node, EventTarget {
         return peer.getChildNodes();
     }
 
-    public Object getFeature(String arg0, String arg1) {
-        return peer.getFeature(arg0, arg1);
+    public Object getFeature(String feature, String version) {
+        return peer.getFeature(feature, version);
     }
 
     public Node getFirstChild() {
@@ -143,8 +143,8 @@ public abstract class NodeProxy implements Node, EventTarget {
         return peer.getTextContent();
     }
 
-    public Object getUserData(String arg0) {
-        return peer.getUserData(arg0);
+    public Object getUserData(String key) {
+        return peer.getUserData(key);
     }
 
     public boolean hasAttributes() {
@@ -155,59 +155,59 @@ public abstract class NodeProxy implements Node, EventTarget {
         return peer.hasChildNodes();
     }
 
-    public Node insertBefore(Node arg0, Node arg1) throws DOMException {
-        return wrap(peer.insertBefore(unwrap(arg0), unwrap(arg1)));
+    public Node insertBefore(Node newChild, Node refChild) throws DOMException {
+        return wrap(peer.insertBefore(unwrap(newChild), unwrap(refChild)));
     }
 
-    public boolean isDefaultNamespace(String arg0) {
-        return peer.isDefaultNamespace(arg0);
+    public boolean isDefaultNamespace(String namespaceURI) {
+        return peer.isDefaultNamespace(namespaceURI);
     }
 
-    public boolean isEqualNode(Node arg0) {
-        return peer.isEqualNode(unwrap(arg0));
+    public boolean isEqualNode(Node other) {
+        return peer.isEqualNode(unwrap(other));
     }
 
-    public boolean isSameNode(Node arg0) {
-        return peer.isSameNode(unwrap(arg0));
+    public boolean isSameNode(Node other) {
+        return peer.isSameNode(unwrap(other));
     }
 
-    public boolean isSupported(String arg0, String arg1) {
-        return peer.isSupported(arg0, arg1);
+    public boolean isSupported(String feature, String version) {
+        return peer.isSupported(feature, version);
     }
 
-    public String lookupNamespaceURI(String arg0) {
-        return peer.lookupNamespaceURI(arg0);
+    public String lookupNamespaceURI(String prefix) {
+        return peer.lookupNamespaceURI(prefix);
     }
 
-    public String lookupPrefix(String arg0) {
-        return peer.lookupPrefix(arg0);
+    public String lookupPrefix(String namespaceURI) {
+        return peer.lookupPrefix(namespaceURI);
     }
 
     public void normalize() {
         peer.normalize();
     }
 
-    public Node removeChild(Node arg0) throws DOMException {
-        return wrap(peer.removeChild(unwrap(arg0)));
+    public Node removeChild(Node oldChild) throws DOMException {
+        return wrap(peer.removeChild(unwrap(oldChild)));
     }
 
-    public Node replaceChild(Node arg0, Node arg1) throws DOMException {
-        return wrap(peer.replaceChild(unwrap(arg0), unwrap(arg1)));
+    public Node replaceChild(Node newChild, Node oldChild) throws DOMException {
+        return wrap(peer.replaceChild(unwrap(newChild), unwrap(oldChild)));
     }
 
-    public void setNodeValue(String arg0) throws DOMException {
-        peer.setNodeValue(arg0);
+    public void setNodeValue(String nodeValue) throws DOMException {
+        peer.setNodeValue(nodeValue);
     }
 
-    public void setPrefix(String arg0) throws DOMException {
-        peer.setPrefix(arg0);
+    public void setPrefix(String prefix) throws DOMException {
+        peer.setPrefix(prefix);
     }
 
-    public void setTextContent(String arg0) throws DOMException {
-        peer.setTextContent(arg0);
+    public void setTextContent(String textContent) throws DOMException {
+        peer.setTextContent(textContent);
     }
 
-    public Object setUserData(String arg0, Object arg1, UserDataHandler arg2) {
-        return peer.setUserData(arg0, arg1, arg2);
+    public Object setUserData(String key, Object data, UserDataHandler handler) {
+        return peer.setUserData(key, data, handler);
     }
 }
