@@ -42,7 +42,7 @@ public class DOMEvents {
         if(node instanceof DomProxyFactory.DomProxy) {
             XPCOM.invokeAndWait(new Runnable() {
                 public void run() {
-                    nsIDOMEventTarget eventTarget = (nsIDOMEventTarget)
+                    nsIDOMEventTarget eventTarget =
                             XPCOM.queryInterface(((DomProxyFactory.DomProxy) node).getImplementingEntity(), nsIDOMEventTarget.class);
                     DOMEventListener listener = new DOMEventListener(eventListener);
                     eventTarget.addEventListener(type, listener, useCapture);
@@ -69,7 +69,7 @@ public class DOMEvents {
         if(node instanceof DomProxyFactory.DomProxy) {
             XPCOM.invokeAndWait(new Runnable() {
                 public void run() {
-                    nsIDOMEventTarget eventTarget = (nsIDOMEventTarget)
+                    nsIDOMEventTarget eventTarget =
                             XPCOM.queryInterface(((DomProxyFactory.DomProxy) node).getImplementingEntity(), nsIDOMEventTarget.class);
                     // The entry leaves the map before the native removal. The wrapper is then
                     // disposed, so it forwards no further events.
