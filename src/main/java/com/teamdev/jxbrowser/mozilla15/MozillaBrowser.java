@@ -57,6 +57,7 @@ import com.teamdev.jxbrowser.gecko15.xpcom.XPCOM;
 import com.teamdev.jxbrowser.gecko15.xpcom.XPCOMError;
 import com.teamdev.jxbrowser.gecko15.xpcom.XPCOMException;
 import com.teamdev.jxbrowser.gecko15.xpcom.XPCOMJavaProxyManager;
+import com.teamdev.jxbrowser.gecko15.xpcom.util.FlagUtil;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsICertOverrideService;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIChannel;
 import com.teamdev.jxbrowser.gecko15.xpcom.interfaces.nsIHttpChannel;
@@ -148,11 +149,9 @@ public class MozillaBrowser extends AbstractBrowser<WebBrowser> {
             public void stateChanged(StateEvent e) {
                 boolean handlerDefined = (httpSecurityHandler != null);
                 long failureMask = RequestListener.STATE_IS_DOCUMENT | RequestListener.STATE_STOP;
-                // Both bits of the mask must be set in the flags. ~flags clears exactly the bits
-                // that are set, so the AND is zero only in that case. For example, flags 0x20011
-                // give 0 and count, while 0x00010 leaves 0x20000 and does not. This matches the
-                // stop of every document load; the actual security check happens later.
-                boolean failure = ((~e.getStateFlags()) & failureMask) == 0;
+                // Both bits of the mask must be set in the flags. This matches the stop of every
+                // document load; the actual security check happens later.
+                boolean failure = FlagUtil.checkFlag(e.getStateFlags(), failureMask);
                 // Without a handler nothing is inspected, so stopped loads pass through unchanged.
                 if (failure && handlerDefined) {
                     handleSecurityProblem(e.getRequest(), e.getStatus());
